@@ -237,8 +237,8 @@ public class April16_Fragment extends Fragment implements AdapterView.OnItemClic
 		// example, the third answer-set row sends key_answer_set = 2.
 		if (setTypeId == 0)
         {
-            Intent intobj = new Intent(getActivity().getBaseContext(),April16_RandomTimedSet.class);
-            intobj.putExtra("key_random_time_set", position);
+            Intent intobj = new Intent(getActivity().getBaseContext(),April16_RandomTimedQuizSet.class);
+            intobj.putExtra("key1", 10 + 5 * position).putExtra("key2", 10 + 5 * position);
             startActivity(intobj);
 		}
         else if (setTypeId == 1)

@@ -147,9 +147,9 @@ public class Aug16_Fragment extends Fragment implements AdapterView.OnItemClickL
 		{
 			
 		
-			intobj=new Intent(getActivity().getBaseContext(),Aug16_RandomTimedSet.class);
+			intobj=new Intent(getActivity().getBaseContext(),Aug16_RandomTimedQuizSet.class);
 			
-		intobj.putExtra("key_random_time_set",position);
+		intobj.putExtra("key1", 10 + 5 * position).putExtra("key2", 10 + 5 * position);
 		startActivity(intobj);	
 		}
 		

@@ -156,10 +156,10 @@ public class July16_Fragment extends Fragment implements AdapterView.OnItemClick
 			// we call each activity file separately based on the set type  was selected
 			 if ( setTypeId == 0){
 				 intobj = new Intent();
-				 intobj= new Intent(getActivity().getBaseContext(), July16_RandomTimedSet.class);
+				 intobj= new Intent(getActivity().getBaseContext(), July16_RandomTimedQuizSet.class);
 				 // Each extra key must match the key its target activity reads. July16_PracticeSet
 				 // reads "key_practice_set" and uses 0 when it is absent.
-				 intobj.putExtra("key_random_time_set", position);
+				 intobj.putExtra("key1", 10 + 5 * position).putExtra("key2", 10 + 5 * position);
 				 startActivity(intobj);
 			 }
 			 else if( setTypeId == 1){

@@ -181,8 +181,8 @@ public class June16_Fragment extends Fragment implements AdapterView.OnItemClick
 		Intent intobj = new Intent();
 		if (setTypeId==0)// call "Random Timed Set" activity
 		{
-			intobj =  new Intent(getActivity().getBaseContext(), June16_RandomTimedSet.class); 
-			intobj.putExtra("key_random_time_set", position);
+			intobj =  new Intent(getActivity().getBaseContext(), June16_RandomTimedQuizSet.class); 
+			intobj.putExtra("key1", 10 + 5 * position).putExtra("key2", 10 + 5 * position);
 			startActivity(intobj);
 		}
 		else if (setTypeId==1) // call "Practice Set" activity

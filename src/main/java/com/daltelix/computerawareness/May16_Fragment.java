@@ -221,10 +221,10 @@ public class May16_Fragment extends Fragment implements AdapterView.OnItemClickL
         Intent intobj = new Intent();
 
         if (setTypeId == 0) {
-            intobj = new Intent(getActivity().getBaseContext(), May16_RandomTimedSet.class);
+            intobj = new Intent(getActivity().getBaseContext(), May16_RandomTimedQuizSet.class);
             // The row position, starting at 0, is passed under a key specific to each target
             // activity, and that activity reads it under the same key.
-            intobj.putExtra("key_random_time_set", position);
+            intobj.putExtra("key1", 10 + 5 * position).putExtra("key2", 10 + 5 * position);
             startActivity(intobj);
         } else if (setTypeId == 1) {
             intobj = new Intent(getActivity().getBaseContext(), May16_PracticeSet.class);

@@ -197,8 +197,8 @@ public class Sept16_Fragment extends Fragment implements AdapterView.OnItemClick
 		// match those activities.
 		if(setTypeId == 0)
 		{
-			Intent intobj = new Intent(getActivity().getBaseContext(), Sept16_RandomTimedSet.class);
-			intobj.putExtra("key_random_time_set", position);
+			Intent intobj = new Intent(getActivity().getBaseContext(), Sept16_RandomTimedQuizSet.class);
+			intobj.putExtra("key1", 10 + 5 * position).putExtra("key2", 10 + 5 * position);
 			startActivity(intobj);
 		}
 		else if (setTypeId == 1)
