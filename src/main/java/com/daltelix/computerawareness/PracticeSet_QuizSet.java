@@ -330,7 +330,7 @@ public class PracticeSet_QuizSet extends Activity implements JSONCONSTANTS {
 			case 15: 
 				num = res.getStringArray(R.array.question_practice_set16);
 				opt = res.getStringArray(R.array.answer_practice_set16);
-				ans = res.getStringArray(R.array.exact_answer_practice_set15);
+				ans = res.getStringArray(R.array.exact_answer_practice_set16);
 				break;
 			case 16: 
 				num = res.getStringArray(R.array.question_practice_set17);

@@ -28,7 +28,7 @@ public class ShortcutKey extends ListActivity {
 		  	{"Ctrl+N","Open a new window"}, 
     		{"Ctrl+T","Open a new tab (if your browser supports tabs)"},	  {"Ctrl+W","Close the current window/tab"},
     		{"Ctrl+R","Refresh"},							  {"Esc","Stop"},
-    		{"Alt+?","Back"},								  {"Alt+?","Forward"},
+    		{"Alt+Left Arrow","Back"},								  {"Alt+Right Arrow","Forward"},
     		{"PageUp","Move up a page"},					  {"PageDown","Move down a page"},
     		{"Alt+Home","Go to your homepage"},               {"Alt+D","Move focus to the address bar to type in a URL"},
     		{"MiddleClick","Middle-clicking a tab will close it, even if it's not the active tab"},
@@ -56,8 +56,8 @@ public class ShortcutKey extends ListActivity {
 		   {"End","Move the cursor to the end of the line"},
 		   {"Ctrl+Home","Move the cursor to the beginning of the document"},
 		   {"Ctrl+End","Move the cursor to the end of the document"},
-		   {"Ctrl+?","Move the cursor left one word"},
-		   {"Ctrl+?","Move the cursor right one word"},
+		   {"Ctrl+Left Arrow","Move the cursor left one word"},
+		   {"Ctrl+Right Arrow","Move the cursor right one word"},
 		   {"  "," "},{"  "," "},{"  "," "},{"  "," "},
 	  };    
 	
@@ -70,8 +70,8 @@ public class ShortcutKey extends ListActivity {
 		  {"Shift+End","Select everything between the cursor and the end of the line"},
 		  {"Shift+Ctrl+Home","Select everything betweeen the cursor and the beginning of the document"},
 		  {"Shift+Ctrl+End","Select everything between the cursor and the end of the document"},
-		  {"Shift+Ctrl+?","Select the word to the left"},
-		  {"Shift+Ctrl+?","Select the word to the right"},
+		  {"Shift+Ctrl+Left Arrow","Select the word to the left"},
+		  {"Shift+Ctrl+Right Arrow","Select the word to the right"},
 		  {"  "," "},{"  "," "},{"  "," "},{"  "," "},
 	    };
 	
