@@ -1,29 +1,14 @@
 package com.daltelix.computerawareness;
 
-import android.app.ListActivity;
 import android.os.Bundle;
-import android.widget.SimpleAdapter;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Shows a two-line list of computer acronyms and their full forms for the letter chosen by the
  * integer extra "key1" (0 for A up to 25 for Z).
  */
-public class Acronym extends ListActivity {
+public class Acronym extends TwoLine_List {
     /**
-     * Filled in onCreate, with rows appended in table order.
-     */
-    ArrayList<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
-
-    private SimpleAdapter sa_customized;
-
-    /**
-     * One table per letter. Each row is {acronym, full form}; onCreate reads indices 0 and 1.
+     * One table per letter. Each row is {acronym, full form}; showRows reads indices 0 and 1.
      */
     private String[][] Acronym_A = {
             {"AI", "Artificial Intelligence"},
@@ -268,172 +253,15 @@ public class Acronym extends ListActivity {
             {"ZIF", "Zero Insertion Force"},
     };
 
+    /** The letter tables in grid order, A at 0 to Z at 25. */
+    private String[][][] letters = { Acronym_A, Acronym_B, Acronym_C, Acronym_D, Acronym_E, Acronym_F, Acronym_G, Acronym_H, Acronym_I, Acronym_J, Acronym_K, Acronym_L, Acronym_M, Acronym_N, Acronym_O, Acronym_P, Acronym_Q, Acronym_R, Acronym_S, Acronym_T, Acronym_U, Acronym_V, Acronym_W, Acronym_X, Acronym_Y, Acronym_Z };
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.acronym_shortcutkey_list);
-
-        AdView adView = (AdView)this.findViewById(R.id.adView_acronym_list);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
-
-        //Get the letter position that has been passed from the acronym grid
+        // A missing "key1" extra defaults to 0, the letter A; a value outside 0 to 25 gives an
+        // empty list.
         int letter = getIntent().getIntExtra("key1", 0);
-        String[][] acronym_string = null;
-        int acronym_length = 0;
-        // A missing "key1" extra defaults to 0, the letter A. A value outside 0 to 25 matches no
-        // case, so acronym_length stays 0 and the list is empty.
-        switch (letter)
-        {
-        case 0:
-        {
-            acronym_length = Acronym_A.length;
-            acronym_string = Acronym_A;
-        }break;
-        case 1:
-        {
-            acronym_length = Acronym_B.length;
-            acronym_string = Acronym_B;
-        }break;
-        case 2:
-        {
-            acronym_length = Acronym_C.length;
-            acronym_string = Acronym_C;
-        }break;
-        case 3:
-        {
-            acronym_length = Acronym_D.length;
-            acronym_string = Acronym_D;
-        }break;
-        case 4:
-        {
-            acronym_length = Acronym_E.length;
-            acronym_string = Acronym_E;
-        }break;
-        case 5:
-        {
-            acronym_length = Acronym_F.length;
-            acronym_string = Acronym_F;
-        }break;
-        case 6:
-        {
-            acronym_length = Acronym_G.length;
-            acronym_string = Acronym_G;
-        }break;
-        case 7:
-        {
-            acronym_length = Acronym_H.length;
-            acronym_string = Acronym_H;
-        }break;
-        case 8:
-        {
-            acronym_length = Acronym_I.length;
-            acronym_string = Acronym_I;
-        }break;
-        case 9:
-        {
-            acronym_length = Acronym_J.length;
-            acronym_string = Acronym_J;
-        }break;
-        case 10:
-        {
-            acronym_length = Acronym_K.length;
-            acronym_string = Acronym_K;
-        }break;
-        case 11:
-        {
-            acronym_length = Acronym_L.length;
-            acronym_string = Acronym_L;
-        }break;
-        case 12:
-        {
-            acronym_length = Acronym_M.length;
-            acronym_string = Acronym_M;
-        }break;
-        case 13:
-        {
-            acronym_length = Acronym_N.length;
-            acronym_string = Acronym_N;
-        }break;
-        case 14:
-        {
-            acronym_length = Acronym_O.length;
-            acronym_string = Acronym_O;
-        }break;
-        case 15:
-        {
-            acronym_length = Acronym_P.length;
-            acronym_string = Acronym_P;
-        }break;
-        case 16:
-        {
-            acronym_length = Acronym_Q.length;
-            acronym_string = Acronym_Q;
-        }break;
-        case 17:
-        {
-            acronym_length = Acronym_R.length;
-            acronym_string = Acronym_R;
-        }break;
-        case 18:
-        {
-            acronym_length = Acronym_S.length;
-            acronym_string = Acronym_S;
-        }break;
-        case 19:
-        {
-            acronym_length = Acronym_T.length;
-            acronym_string = Acronym_T;
-        }break;
-        case 20:
-        {
-            acronym_length = Acronym_U.length;
-            acronym_string = Acronym_U;
-        }break;
-        case 21:
-        {
-            acronym_length = Acronym_V.length;
-            acronym_string = Acronym_V;
-        }break;
-        case 22:
-        {
-            acronym_length = Acronym_W.length;
-            acronym_string = Acronym_W;
-        }break;
-        case 23:
-        {
-            acronym_length = Acronym_X.length;
-            acronym_string = Acronym_X;
-        }break;
-        case 24:
-        {
-            acronym_length = Acronym_Y.length;
-            acronym_string = Acronym_Y;
-        }break;
-        case 25:
-        {
-            acronym_length = Acronym_Z.length;
-            acronym_string = Acronym_Z;
-        }break;
-
-        default:
-        }
-
-        for (int k = 0; k < acronym_length; k++) {
-            String l1 = acronym_string[k][0];
-            String l2 = acronym_string[k][1];
-
-            HashMap<String, String> item = new HashMap<String, String>();
-            // These keys must match the "from" array given to SimpleAdapter.
-            item.put("line1", l1);
-            item.put("line2", l2);
-
-            list.add(item);
-        }
-
-        // "line1" fills line_a and "line2" fills line_b.
-        sa_customized = new SimpleAdapter(this, list, R.layout.acronym_two_line_list, new String[] { "line1", "line2" }, new int[] { R.id.line_a, R.id.line_b });
-
-        setListAdapter(sa_customized);
+        showRows(letter >= 0 && letter < letters.length ? letters[letter] : null);
     }
 }

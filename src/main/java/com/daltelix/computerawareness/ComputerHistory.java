@@ -1,29 +1,14 @@
 package com.daltelix.computerawareness;
 
-import android.app.ListActivity;
 import android.os.Bundle;
-import android.widget.SimpleAdapter;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Shows a two-line list of milestones in the history of computers in time order, followed by the
  * five generations of computers.
  */
-public class ComputerHistory extends ListActivity {
+public class ComputerHistory extends TwoLine_List {
     /**
-     * Filled in onCreate, with rows appended in table order.
-     */
-    ArrayList<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
-
-    private SimpleAdapter sa_customized;
-
-    /**
-     * Each row is {title, fact}; onCreate reads indices 0 and 1.
+     * Each row is {title, fact}; showRows reads indices 0 and 1.
      */
     private String[][] Computer_History = {
             {"Abacus", "One of the earliest counting devices, a frame of beads on rods used for arithmetic in ancient Mesopotamia, China and other civilisations."},
@@ -57,27 +42,6 @@ public class ComputerHistory extends ListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.acronym_shortcutkey_list);
-
-        AdView adView = (AdView)this.findViewById(R.id.adView_acronym_list);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
-
-        for (int k = 0; k < Computer_History.length; k++) {
-            String l1 = Computer_History[k][0];
-            String l2 = Computer_History[k][1];
-
-            HashMap<String, String> item = new HashMap<String, String>();
-            // These keys must match the "from" array given to SimpleAdapter.
-            item.put("line1", l1);
-            item.put("line2", l2);
-
-            list.add(item);
-        }
-
-        // "line1" fills line_a and "line2" fills line_b.
-        sa_customized = new SimpleAdapter(this, list, R.layout.acronym_two_line_list, new String[] { "line1", "line2" }, new int[] { R.id.line_a, R.id.line_b });
-
-        setListAdapter(sa_customized);
+        showRows(Computer_History);
     }
 }

@@ -1,28 +1,13 @@
 package com.daltelix.computerawareness;
 
-import android.app.ListActivity;
 import android.os.Bundle;
-import android.widget.SimpleAdapter;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Shows a two-line list of help topics that explain the app's screens, buttons and gestures.
  */
-public class HelpPage extends ListActivity {
+public class HelpPage extends TwoLine_List {
     /**
-     * Filled in onCreate, with rows appended in table order.
-     */
-    ArrayList<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
-
-    private SimpleAdapter sa_customized;
-
-    /**
-     * Each row is {topic, explanation}; onCreate reads indices 0 and 1.
+     * Each row is {topic, explanation}; showRows reads indices 0 and 1.
      */
     private String[][] Help_Topics = {
             {"Main Menu", "Tap a row to open it: monthly practice sets, basic concepts, interview questions, exam questions, topic-wise practice sets, computer fundamentals, acronym list, computer history, computer usage, help, rate, feedback and share. Each row shows its number of questions and the date of its last update."},
@@ -45,27 +30,6 @@ public class HelpPage extends ListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.acronym_shortcutkey_list);
-
-        AdView adView = (AdView)this.findViewById(R.id.adView_acronym_list);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
-
-        for (int k = 0; k < Help_Topics.length; k++) {
-            String l1 = Help_Topics[k][0];
-            String l2 = Help_Topics[k][1];
-
-            HashMap<String, String> item = new HashMap<String, String>();
-            // These keys must match the "from" array given to SimpleAdapter.
-            item.put("line1", l1);
-            item.put("line2", l2);
-
-            list.add(item);
-        }
-
-        // "line1" fills line_a and "line2" fills line_b.
-        sa_customized = new SimpleAdapter(this, list, R.layout.acronym_two_line_list, new String[] { "line1", "line2" }, new int[] { R.id.line_a, R.id.line_b });
-
-        setListAdapter(sa_customized);
+        showRows(Help_Topics);
     }
 }

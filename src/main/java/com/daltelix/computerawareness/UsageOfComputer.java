@@ -1,28 +1,13 @@
 package com.daltelix.computerawareness;
 
-import android.app.ListActivity;
 import android.os.Bundle;
-import android.widget.SimpleAdapter;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Shows a two-line list of fields where computers are used and how they are used there.
  */
-public class UsageOfComputer extends ListActivity {
+public class UsageOfComputer extends TwoLine_List {
     /**
-     * Filled in onCreate, with rows appended in table order.
-     */
-    ArrayList<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
-
-    private SimpleAdapter sa_customized;
-
-    /**
-     * Each row is {field, how computers are used there}; onCreate reads indices 0 and 1.
+     * Each row is {field, how computers are used there}; showRows reads indices 0 and 1.
      */
     private String[][] Computer_Usage = {
             {"Banking", "Keeping customer accounts, ATMs, online and mobile banking, fund transfers, cheque clearing with MICR and core banking across branches."},
@@ -48,27 +33,6 @@ public class UsageOfComputer extends ListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.acronym_shortcutkey_list);
-
-        AdView adView = (AdView)this.findViewById(R.id.adView_acronym_list);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
-
-        for (int k = 0; k < Computer_Usage.length; k++) {
-            String l1 = Computer_Usage[k][0];
-            String l2 = Computer_Usage[k][1];
-
-            HashMap<String, String> item = new HashMap<String, String>();
-            // These keys must match the "from" array given to SimpleAdapter.
-            item.put("line1", l1);
-            item.put("line2", l2);
-
-            list.add(item);
-        }
-
-        // "line1" fills line_a and "line2" fills line_b.
-        sa_customized = new SimpleAdapter(this, list, R.layout.acronym_two_line_list, new String[] { "line1", "line2" }, new int[] { R.id.line_a, R.id.line_b });
-
-        setListAdapter(sa_customized);
+        showRows(Computer_Usage);
     }
 }
