@@ -16,12 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 /** Issue 3: every set holds the questions its row promises, with four options and its exact answer among them. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,10 +71,8 @@ public class QuestionBankTest {
 	@Test
 	public void monthFeedsHoldFiveSetsOfTwentyAndNinetyOneInAll() throws Exception {
 		String[] months = { "april16", "may16", "june16", "july16", "aug16", "sept16" };
-		int[] feeds = { R.raw.april16_feed, R.raw.may16_feed, R.raw.june16_feed, R.raw.july16_feed, R.raw.aug16_feed, R.raw.sept16_feed };
 		for (int m = 0; m < months.length; m++) {
-			InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(feeds[m]);
-			JSONObject month = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject(months[m]);
+			JSONObject month = TestKit.feed(months[m]);
 			int merged = 0;
 			for (int s = 1; s <= 5; s++) {
 				JSONArray set = month.getJSONArray("set" + s);
