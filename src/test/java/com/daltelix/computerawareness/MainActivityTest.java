@@ -15,12 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher named in the manifest starts and shows its 13 rows; the first opens the monthly list. */
+/** Job 1: the launcher named in the manifest starts and shows its 13 rows, each opening its screen or chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
 	@Test
-	public void launcherShowsItsRowsAndOpensMonthlyPractice() throws Exception {
+	public void launcherShowsItsRowsAndEachOpensItsScreen() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -34,8 +34,22 @@ public class MainActivityTest {
 			System.out.println("  " + title.getText());
 		}
 
-		shadowOf(list).performItemClick(0);
-		assertEquals(MonthlyPractice_Tab.class.getName(),
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		Class<?>[] screens = { MonthlyPractice_Tab.class, ComputerBasics_Tab.class, InterviewQuestion_Tab.class,
+				ComputerAwarenessExamPracticeSet_Tab.class, ComputerAwarenessTopicWisePracticeSet_Tab.class,
+				MainActivityComputerFundamental.class, MainActivityAcronym.class, ComputerHistory.class,
+				UsageOfComputer.class, HelpPage.class };
+		for (int row = 0; row < screens.length; row++) {
+			shadowOf(list).performItemClick(row);
+			assertEquals(screens[row].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		}
+		shadowOf(list).performItemClick(10);
+		assertEquals("market://details?id=" + context.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+		String[] shared = { "message/rfc822", "text/plain" };
+		for (int row = 11; row <= 12; row++) {
+			shadowOf(list).performItemClick(row);
+			Intent chooser = shadowOf(activity).getNextStartedActivity();
+			assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+			assertEquals(shared[row - 11], ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+		}
 	}
 }
