@@ -147,6 +147,7 @@ public class April16_QuizSet extends Activity implements JSONCONSTANTS{
         }
         // i is still 0 here, so the index passed and the i used inside both methods point at the
         // same question.
+        UtilFunction.fillReportArrays(jArray_question_number, allQuestions, null, allQuestions.length(), seq, num, ans);
         setQuestionNumber(0);
             
         setNewQuestion(0); final Context con = getApplicationContext();

@@ -338,6 +338,7 @@ public class April16_RandomQuizSet extends Activity implements JSONCONSTANTS
 					
 					// Shows the first question while i is still 0, before any listener can advance
 					// it.
+					UtilFunction.fillReportArrays(jArray_question_number, allQuestions, numbers, limit, seq, num, ans);
 					setQuestionNumber(0);
 					setNewQuestion(numbers.get(0));
 				

@@ -273,6 +273,7 @@ public class April16_RandomTimedQuizSet extends Activity implements JSONCONSTANT
 		}
 
 		// updates the first set
+		UtilFunction.fillReportArrays(jArray_question_number, allQuestions, numbers, random_no_of_question, seq, num, ans);
 		setQuestionNumber(0);
 		setNewQuestion(numbers.get(0));
 

@@ -157,6 +157,7 @@ public class Aug16_QuizSet extends Activity implements JSONCONSTANTS {
 		
         // The label and the answer for question 0 are loaded before its text and options are
         // shown.
+        UtilFunction.fillReportArrays(jArray_question_number, allQuestions, null, allQuestions.length(), seq, num, ans);
         setQuestionNumber(0);
         setNewQuestion(0);
 		button_home.setOnClickListener(new View.OnClickListener() {		

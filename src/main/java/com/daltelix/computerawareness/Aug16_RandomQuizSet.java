@@ -237,6 +237,7 @@ public class Aug16_RandomQuizSet extends Activity implements JSONCONSTANTS
 
 		
 	    // Both calls write into seq and num at slot i, which is 0 here.
+	    UtilFunction.fillReportArrays(jArray_question_number, allQuestions, numbers, limit, seq, num, ans);
 	    setQuestionNumber(0);
 		setNewQuestion(numbers.get(0));
 		

@@ -250,6 +250,7 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 
 		// Both are called for position 0 while i is still 0, since they write the per-question
 		// arrays at i.
+		UtilFunction.fillReportArrays(jArray_question_number, allQuestions, numbers, random_no_of_question, seq, num, ans);
 		setQuestionNumber(0);
 		setNewQuestion(numbers.get(0));
 		

@@ -139,6 +139,7 @@ public class July16_QuizSet extends Activity implements JSONCONSTANTS {
 
 		}
 
+		UtilFunction.fillReportArrays(jArray_question_number, allQuestions, null, allQuestions.length(), seq, num, ans);
 		setQuestionNumber(i);
 		setNewQuestion(i);
 		final Context con = getApplicationContext();

@@ -269,6 +269,7 @@ public class July16_RandomQuizSet extends Activity implements JSONCONSTANTS{
 					e.printStackTrace();
 				}
 			     
+			    UtilFunction.fillReportArrays(jArray_question_number, allQuestions, numbers, limit, seq, num, ans);
 			    setQuestionNumber(0);
 				setNewQuestion(numbers.get(0));
 				
@@ -356,8 +357,6 @@ public class July16_RandomQuizSet extends Activity implements JSONCONSTANTS{
 		  			    option3= allQuestions.getJSONObject(numbers.get(i)).getString("Option3"); 
 		  			    option4= allQuestions.getJSONObject(numbers.get(i)).getString("Option4"); 
 		  			    
-	 					// ans, num and seq are filled at slot i for the report page, so they hold
-	 					// entries only for questions that were reached.
 	 					ans[i] =  (String)allQuestions.getJSONObject(numbers.get(i)).getString("Answer");
 		  			    
 		 				} catch (JSONException e) {}

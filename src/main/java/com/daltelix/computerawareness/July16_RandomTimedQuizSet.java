@@ -180,6 +180,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	}
 	
     // Both calls run while i is 0, so they fill seq[0] and num[0] for the first question.
+    UtilFunction.fillReportArrays(jArray_question_number, allQuestions, numbers, random_no_of_question, seq, num, ans);
     setQuestionNumber(0);
     setNewQuestion(numbers.get(0));
     button_home.setOnClickListener(new View.OnClickListener()  {

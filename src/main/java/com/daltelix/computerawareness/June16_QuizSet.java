@@ -147,6 +147,7 @@ public class June16_QuizSet extends Activity implements JSONCONSTANTS {
 		}
 		
 		//Setting first question to screen
+		UtilFunction.fillReportArrays(jArray_question_number, allQuestions, null, allQuestions.length(), seq, num, ans);
 		setQuestionNumber(i);
 		setNewQuestion(i);
 		

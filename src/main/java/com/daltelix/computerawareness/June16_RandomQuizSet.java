@@ -359,6 +359,7 @@ public class June16_RandomQuizSet extends Activity implements
 
 
 		// call the first question, question called from class variable
+		UtilFunction.fillReportArrays(jArray_question_number, allQuestions, numbers, limit, seq, num, ans);
 		setQuestionNumber(0);
 		// numbers holds the values 1 to 90 in shuffled order and is used directly as an index into
 		// allQuestions. So the merged sets must hold more than 90 entries, or getJSONObject throws

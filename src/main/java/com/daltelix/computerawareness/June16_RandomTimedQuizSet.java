@@ -214,6 +214,7 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 
 		// The first question is shown before the radio listener is attached, so filling the
 		// options cannot trigger scoring.
+		UtilFunction.fillReportArrays(jArray_question_number, allQuestions, numbers, random_no_of_question, seq, num, ans);
 		setQuestionNumber(0);
 		setNewQuestion(numbers.get(0));
 		final Context con = getApplicationContext();

@@ -194,6 +194,7 @@ public class May16_QuizSet extends Activity implements JSONCONSTANTS {
 
         }
         // i is still 0 here, so both calls show the first question.
+        UtilFunction.fillReportArrays(jArray_question_number, allQuestions, null, allQuestions.length(), seq, num, ans);
         setQuestionNumber(0);
 
         setNewQuestion(0);

@@ -259,6 +259,7 @@ public class May16_RandomQuizSet extends Activity implements JSONCONSTANTS {
             e.printStackTrace();
         }
 
+        UtilFunction.fillReportArrays(jArray_question_number, allQuestions, numbers, limit, seq, num, ans);
         setQuestionNumber(0);
         setNewQuestion(numbers.get(0));
 
@@ -511,8 +512,6 @@ public class May16_RandomQuizSet extends Activity implements JSONCONSTANTS {
             myQuestionNumber = jArray_question_number.getJSONObject(index);
             Log.i("seq : " + index, myQuestionNumber.getString("Question_Number"));
             numbering.setText(myQuestionNumber.getString("Question_Number"));
-            // seq starts as the resource array and has its entries overwritten as questions are
-            // shown, so the report receives the labels actually displayed.
             seq[i] = myQuestionNumber.getString("Question_Number");
 
         } catch (JSONException e) {

@@ -314,6 +314,7 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 					
 
 					
+					UtilFunction.fillReportArrays(jArray_question_number, allQuestions, numbers, random_no_of_question, seq, num, ans);
 					setQuestionNumber(0);
 
 					setNewQuestion(numbers.get(0));

@@ -48,7 +48,7 @@ public class Sept16_QuizSet extends Activity implements JSONCONSTANTS {
 
 	/**
 	 * num and selected_answer are indexed by question position, so a set can hold at most 30
-	 * questions. ans and seq allow 40. Slots for questions that were skipped stay null in ans and
+	 * questions. ans and seq allow 40. Slots for questions that were skipped stay null in
 	 * selected_answer.
 	 */
 	String[] num = new String[30];
@@ -179,6 +179,7 @@ public class Sept16_QuizSet extends Activity implements JSONCONSTANTS {
 			break;
 		}
 
+		UtilFunction.fillReportArrays(jArray_question_number, allQuestions, null, allQuestions.length(), seq, num, ans);
 		setQuestionNumber(0);
 		setNewQuestion(0);
 		final Context con = getApplicationContext();

@@ -270,6 +270,7 @@ public class Sept16_RandomQuizSet extends Activity implements JSONCONSTANTS {
 		 * UI CODE STARTS HERE
 		 */
 
+        UtilFunction.fillReportArrays(jArray_question_number, allQuestions, numbers, limit, seq, num, ans);
         setQuestionNumber(0);
         // This must run after allQuestions is filled. It relies on i still being 0, because
         // setQuestionNumber and setNewQuestion write their arrays at position i.

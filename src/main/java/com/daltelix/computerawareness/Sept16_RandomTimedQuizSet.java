@@ -258,6 +258,7 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 		   e.printStackTrace();
 	   }
 
+       UtilFunction.fillReportArrays(jArray_question_number, allQuestions, numbers, random_no_of_question, seq, num, ans);
        setQuestionNumber(0);
        // Position 0 shows the first shuffled question. i is 0 here, and setNewQuestion uses it for
        // num and currentQuestion.

@@ -16,10 +16,12 @@ import android.widget.TextView;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -61,6 +63,22 @@ public class UtilFunction {
         }
         return jArray_question_number;
     }
+    /**
+     * Fills the report arrays with the label, question and exact answer of each of the count
+     * questions of a quiz. order holds the questions index shown at each position, or is null
+     * when the questions are shown in their own order.
+     */
+    public static void fillReportArrays(JSONArray labels, JSONArray questions, List<Integer> order, int count, String[] seq, String[] num, String[] ans) {
+        for (int k = 0; k < count; k++) {
+            try {
+                JSONObject question = questions.getJSONObject(order == null ? k : order.get(k));
+                seq[k] = labels.getJSONObject(k).getString("Question_Number");
+                num[k] = question.getString("Question");
+                ans[k] = question.getString("Answer");
+            } catch (JSONException ignored) {}
+        }
+    }
+
     /**
      * Wrong-answer dialog showing both the correct option and the explanation. The layout must
      * contain both text ids.

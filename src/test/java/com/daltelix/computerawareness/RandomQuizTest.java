@@ -103,7 +103,13 @@ public class RandomQuizTest {
 			ShadowLooper.idleMainLooper((n - 1) * 60 - 1, TimeUnit.SECONDS);
 			nothingStarted(a);
 			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-			assertCounts(started(a, ReportPage.class), 1, 0, n - 1, 0, n);
+			Intent report = started(a, ReportPage.class);
+			assertCounts(report, 1, 0, n - 1, 0, n);
+			for (int k = 0; k < n; k++) { // the report holds every drawn question, reached or not
+				assertEquals(seq(k), report.getStringArrayExtra("strings_seq")[k]);
+				String[] q = merged(BANKS[m][1]).get(report.getStringArrayExtra("strings_num")[k]);
+				assertEquals(q[5], report.getStringArrayExtra("strings_ans")[k]);
+			}
 			assertEquals("Time's up!", text(a, R.id.quiz_set_time_remaining_id));
 		}
 	}

@@ -84,6 +84,22 @@ public class ResultPagesTest {
 		assertHome(started(r));
 	}
 
+	/** Rule: a month quiz left early still reports every question's label, text and exact answer. */
+	@Test
+	public void monthQuizReportShowsQuestionsSkippedAndNotReached() {
+		qs = questions("may16", 0);
+		Activity quiz = start(May16_QuizSet.class, "key_quiz_set", 0);
+		RandomQuizTest.pick(quiz, qs.get(0)[5], true);
+		click(quiz, R.id.quiz_set_right_button_id);
+		click(quiz, R.id.quiz_set_exit_button_id);
+		Activity r = open(started(quiz, ReportPage.class));
+		assertPage(r, 0, qs.get(0)[5]);
+		for (int k = 1; k < qs.size(); k++) {
+			click(r, R.id.answer_set_right_button_id);
+			assertPage(r, k, "Not Attempted");
+		}
+	}
+
 	/** Job 11: the 25-question report reads no key5 and pages through 25 questions. */
 	@Test
 	public void report25PagesThroughTwentyFiveQuestions() {
