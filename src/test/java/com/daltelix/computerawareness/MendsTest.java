@@ -24,7 +24,7 @@ public class MendsTest {
 		Activity practice = start(PracticeSet_PracticeSet.class, "key_practice_set", 15);
 		SetScreensTest.option(practice, SetScreensTest.PRACTICE, questions("practice_set", 15), 0, true).setChecked(true);
 		click(practice, R.id.practice_set_verify_button_id);
-		assertTrue(dialogText().startsWith("Correct Option is ==> " + right + "\n"));
+		assertTrue(dialogText().startsWith("Right answer\nCorrect Option is ==> " + right + "\n"));
 
 		Activity quiz = start(PracticeSet_QuizSet.class, "key_quiz_set", 15);
 		RandomQuizTest.pick(quiz, right, true);

@@ -64,9 +64,10 @@ public class SetScreensTest {
 			String[] q = qs.get(0);
 			option(a, PRACTICE, qs, 0, false).setChecked(true);
 			click(a, R.id.practice_set_verify_button_id);
-			assertTrue(b[0], dialogText().contains("Correct Option: " + q[5]));
+			assertTrue(b[0], dialogText().startsWith("Wrong answer\nCorrect Option: " + q[5]));
 			option(a, PRACTICE, qs, 0, true).setChecked(true);
 			click(a, R.id.practice_set_verify_button_id); // shows the explanation where the set has one
+			assertTrue(b[0], dialogText().startsWith("Right answer\n"));
 			assertTrue(b[0], dialogText().contains(q[6] != null ? "Explanation: " + q[6] : "Correct Option is ==> " + q[5]));
 
 			click(a, R.id.practice_set_right_button_id);
