@@ -95,7 +95,8 @@ public class RandomQuizTest {
 
 			// Rule: running out of time ends the quiz with what was answered.
 			a = start(timed, "key1", n, "key2", n);
-			pick(a, merged(BANKS[m][1]).get(text(a, R.id.quiz_set_question_textview_id))[5], true);
+			Map<String, String[]> all = merged(BANKS[m][1]);
+			pick(a, all.get(text(a, R.id.quiz_set_question_textview_id))[5], true);
 			ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
 			assertEquals("Time Elapsed: 1 min 0 sec ", text(a, R.id.quiz_set_time_elapsed_id));
 			String left = text(a, R.id.quiz_set_time_remaining_id); // rounded down, so maybe a second less
@@ -107,7 +108,7 @@ public class RandomQuizTest {
 			assertCounts(report, 1, 0, n - 1, 0, n);
 			for (int k = 0; k < n; k++) { // the report holds every drawn question, reached or not
 				assertEquals(seq(k), report.getStringArrayExtra("strings_seq")[k]);
-				String[] q = merged(BANKS[m][1]).get(report.getStringArrayExtra("strings_num")[k]);
+				String[] q = all.get(report.getStringArrayExtra("strings_num")[k]);
 				assertEquals(q[5], report.getStringArrayExtra("strings_ans")[k]);
 			}
 			assertEquals("Time's up!", text(a, R.id.quiz_set_time_remaining_id));
