@@ -286,12 +286,12 @@ public class April16_RandomQuizSet extends Activity implements JSONCONSTANTS
 				
 				
 				
-				 // numbers holds 1 to 90 in random order, and each value is used directly as an
-				 // index into allQuestions, so the merged sets need entries up to index 90. The
+				 // numbers holds 0 to 89 in random order, and each value is used directly as an
+				 // index into allQuestions, so the merged sets need at least 90 entries. The
 				 // first `limit` values decide which questions appear, with no repeats.
 				 for (int k = 0; k <90; k++) 
 			        {
-			        	numbers.add(k+1);
+			        	numbers.add(k);
 			        }
 			    Collections.shuffle(numbers);
 				
@@ -518,6 +518,7 @@ public class April16_RandomQuizSet extends Activity implements JSONCONSTANTS
 	    					intobj.putExtra("strings_selected_answer", myStrings_selected_answer);//for passing the selected answers array
 	    					
 	    					startActivity(intobj);
+	    					finish();
 	    					
 	    					// The counters are reset only after putExtra has copied their values,
 	    					// so the report still receives the totals.
@@ -620,6 +621,7 @@ public class April16_RandomQuizSet extends Activity implements JSONCONSTANTS
 				
 				
 				startActivity(intobj);
+				finish();
 				
 				i = 0;
 				 
@@ -643,6 +645,7 @@ public class April16_RandomQuizSet extends Activity implements JSONCONSTANTS
 			
 			numbering.setText(myQuestionNumber.getString("Question_Number"));
 			seq[i] = myQuestionNumber.getString("Question_Number");
+			currentQuestionNumber = seq[i];
 		} 
 		catch (JSONException e){}
 	}

@@ -127,7 +127,7 @@ public class April16_RandomTimedQuizSet extends Activity implements JSONCONSTANT
 	 private boolean timerHasStarted=false;
 	 
 	 /**
-	  * Holds 1 to 90 in shuffled order; entry i is the allQuestions position shown at quiz
+	  * Holds 0 to 89 in shuffled order; entry i is the allQuestions position shown at quiz
 	  * position i.
 	  */
 	 ArrayList<Integer> numbers = new ArrayList<>();
@@ -231,9 +231,9 @@ public class April16_RandomTimedQuizSet extends Activity implements JSONCONSTANT
             e.printStackTrace();
 		}
 
-		// Five sets of 18 questions each, so 90 entries.
+		// The first 90 merged questions, positions 0 to 89.
 		for(int i = 0; i < 5 * 18; i++) {
-			numbers.add(i + 1);
+			numbers.add(i);
 		}
 		Collections.shuffle(numbers);
 
@@ -462,6 +462,7 @@ public class April16_RandomTimedQuizSet extends Activity implements JSONCONSTANT
 				
 
 				startActivity(intobj);
+				finish();
 				
 				// The extras already hold the int values, so clearing the counters does not change
 				// the report.
@@ -540,6 +541,7 @@ private void mergeJSONArray(JSONArray to, JSONArray from) {
 			}
 
 			startActivity(intobj);
+			finish();
 			
 			
 			
@@ -562,6 +564,7 @@ private void mergeJSONArray(JSONArray to, JSONArray from) {
 			numbering.setText(myQuestionNumber.getString("Question_Number"));
 			// save question numbers
 			seq[i] = myQuestionNumber.getString("Question_Number");
+			currentQuestionNumber = seq[i];
 		}
 		catch (JSONException e) {
 			
@@ -598,6 +601,23 @@ private void mergeJSONArray(JSONArray to, JSONArray from) {
 	TextView time_remaining_view;
 
 	/**
+	 * The clock stops while the quiz is out of sight (Home, Back or another screen on top) and runs
+	 * on from the time left when the quiz is shown again.
+	 */
+	@Override
+	protected void onStop() {
+		super.onStop();
+		countDownTimer.cancel();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		countDownTimer = new MalibuCountDownTimer(startTime - timeElapsed, interval);
+		countDownTimer.start();
+	}
+
+	/**
 	 * Counts down the whole quiz time and ticks once per interval to refresh the remaining and
 	 * elapsed labels.
 	 */
@@ -630,6 +650,7 @@ private void mergeJSONArray(JSONArray to, JSONArray from) {
 			intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
 
 			startActivity(intobj);
+			finish();
 			
 			i = 0;
 			correct_score = 0;

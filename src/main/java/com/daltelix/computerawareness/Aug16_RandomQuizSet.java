@@ -182,10 +182,10 @@ public class Aug16_RandomQuizSet extends Activity implements JSONCONSTANTS
 	    //get question numbers
 	    jArray_question_number = UtilFunction.getQuestionNo(Aug16_RandomQuizSet.this);
 	    
-		// question indices 1..90, shuffled into a random order
+		// question indices 0..89, shuffled into a random order
 		for (int ni = 0;ni < 90 ;ni++)
 		{
-			Integer next = ni + 1;
+			Integer next = ni;
 		    numbers.add(next);
 		}
 
@@ -431,6 +431,7 @@ public class Aug16_RandomQuizSet extends Activity implements JSONCONSTANTS
 					 intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
 					 
 					 startActivity(intobj);
+					 finish();
 					// Counters are zeroed only after the extras above have been filled from them.
 					i = 0;
 					correct_score = 0;
@@ -524,8 +525,9 @@ public class Aug16_RandomQuizSet extends Activity implements JSONCONSTANTS
 				 	   
 			 }
 			 startActivity(intobj);
+			 finish();
 	    		    
-			// Reset so that a later pass through this activity starts counting from zero.
+			// The screen is closed, so a new quiz starts counting from zero in a new screen.
 			i = 0;
 			correct_score = 0;
 		    incorrect_score = 0;
@@ -552,6 +554,7 @@ public class Aug16_RandomQuizSet extends Activity implements JSONCONSTANTS
 			numbering.setText(myQuestionNumber.getString("Question_Number"));
 		 	
 			seq[i] = myQuestionNumber.getString("Question_Number");
+			currentQuestionNumber = seq[i];
 				
 			} 
 		catch (JSONException e) {

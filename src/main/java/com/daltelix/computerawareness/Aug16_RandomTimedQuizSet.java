@@ -203,10 +203,10 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 
 		jArray_question_number = UtilFunction.getQuestionNo(this);
 
-		// Values run from 1 to 90, so allQuestions needs at least 91 entries for every draw to
-		// resolve, and entry 0 is never drawn.
+		// Values run from 0 to 89, so allQuestions needs at least 90 entries for every draw to
+		// resolve.
 		for (int k = 0; k < 90; k++) {
-			numbers.add(k + 1);
+			numbers.add(k);
 		}
 		Collections.shuffle(numbers);
 
@@ -416,6 +416,7 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 				intobj.putExtra("strings_selected_answer",
 						myStrings_selected_answer);
 				startActivity(intobj);
+				finish();
 				// The extras are put before this reset, so the report receives the final counts.
 				i = 0;
 				correct_score = 0;
@@ -487,6 +488,7 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 				interstitial.show();
 			}
 			startActivity(intobj);
+			finish();
 			i = 0;
 			correct_score = 0;
 			incorrect_score = 0;
@@ -506,6 +508,7 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 			Log.i("seq : " + index, myQuestionNumber.getString("Question_Number"));
 			numbering.setText(myQuestionNumber.getString("Question_Number"));
 			seq[i] = myQuestionNumber.getString("Question_Number");
+			currentQuestionNumber = seq[i];
 		} catch (JSONException e) {
 		}
 	}
@@ -528,6 +531,23 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 		} catch (JSONException e) {
 		}
 
+	}
+
+	/**
+	 * The clock stops while the quiz is out of sight (Home, Back or another screen on top) and runs
+	 * on from the time left when the quiz is shown again.
+	 */
+	@Override
+	protected void onStop() {
+		super.onStop();
+		countDownTimer.cancel();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		countDownTimer = new MalibuCountDownTimer(startTime - timeElapsed, interval);
+		countDownTimer.start();
 	}
 
 	/**
@@ -563,6 +583,7 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 					myStrings_selected_answer);
 
 			startActivity(intobj);
+			finish();
 			i = 0;
 			correct_score = 0;
 			incorrect_score = 0;

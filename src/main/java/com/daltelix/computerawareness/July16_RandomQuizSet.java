@@ -213,11 +213,11 @@ public class July16_RandomQuizSet extends Activity implements JSONCONSTANTS{
 			jArray_question_number  = UtilFunction.getQuestionNo(this);
 			
 			
-			  // Values 1 to 90 are used directly as indexes into allQuestions, so entry 0 is never
-			  // drawn and allQuestions needs at least 91 entries. A missing index throws a
-			  // JSONException that is swallowed, and the screen keeps the previous question.
+			  // Values 0 to 89 are used directly as indexes into allQuestions, so allQuestions
+			  // needs at least 90 entries. A missing index throws a JSONException that is
+			  // swallowed, and the screen keeps the previous question.
 			  for(int k = 0; k < 90; k++){
-				   numbers.add(k+1);
+				   numbers.add(k);
 			   }
 
 			   // After shuffling, the first limit values pick the questions in order, so no
@@ -447,6 +447,7 @@ public class July16_RandomQuizSet extends Activity implements JSONCONSTANTS{
 						
 						
 									startActivity(intobj);
+									finish();
 								// The same reset as at the normal end of the quiz.
 								i = 0;
 								correct_score = 0;
@@ -532,8 +533,9 @@ public class July16_RandomQuizSet extends Activity implements JSONCONSTANTS{
         	}
 			
 			startActivity(intobj);
-				// The counters go back to zero after the report starts, so a new run starts clean.
-				// The answer arrays keep their earlier entries.
+			finish();
+				// The screen is closed once the report starts, so a new run starts in a new
+				// screen.
 				i = 0;
 				correct_score = 0;
 				incorrect_score = 0;
@@ -557,6 +559,7 @@ public class July16_RandomQuizSet extends Activity implements JSONCONSTANTS{
 					// This writes at the field i, not at index. The two are equal at both call
 					// sites, which pass 0 at start and then i.
 					seq[i] = (String)myQuestionNumber.getString("Question_Number"); 
+					currentQuestionNumber = seq[i];
 				  	 
 		} catch (JSONException e) {}
 

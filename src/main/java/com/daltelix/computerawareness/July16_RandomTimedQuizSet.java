@@ -131,10 +131,10 @@ protected void onCreate(Bundle savedInstanceState) {
 	final Context con = getApplicationContext();
 	jArray_question_number = UtilFunction.getQuestionNo(this);
 	
-	// Values run from 1 to 90 and are used directly as indexes into allQuestions, so allQuestions
-	// must hold at least 91 entries and entry 0 is never asked.
+	// Values run from 0 to 89 and are used directly as indexes into allQuestions, so allQuestions
+	// must hold at least 90 entries.
 	for (int k = 0; k < 90; k++) {
-		numbers.add(k + 1);
+		numbers.add(k);
 	}
 	// Shuffling once here fixes the question order for the whole run; numbers.get(i) is the
 	// question shown at step i.
@@ -344,6 +344,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	        intobj.putExtra("strings_ans", ans);
 	        intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
 			startActivity(intobj);
+			finish();
 
     
         	
@@ -416,6 +417,7 @@ private void nextFunction() {
     	interstitial.show();
     }
 	startActivity(intobj);
+	finish();
 	
 	i=0; 
 	correct_score = 0; incorrect_score = 0; unattempted_score = 0;	  	    	         
@@ -435,6 +437,7 @@ private void setQuestionNumber(int index) {
 		Log.i("seq : " + index, myQuestionNumber.getString("Question_Number"));
 		numbering.setText(myQuestionNumber.getString("Question_Number"));
 		seq[i] = myQuestionNumber.getString("Question_Number");
+		currentQuestionNumber = seq[i];
 	} catch (JSONException e) {
 		
 	}		
@@ -460,6 +463,23 @@ private void setNewQuestion(int index) {
 	}		
 	
 }
+
+	/**
+	 * The clock stops while the quiz is out of sight (Home, Back or another screen on top) and runs
+	 * on from the time left when the quiz is shown again.
+	 */
+	@Override
+	protected void onStop() {
+		super.onStop();
+		countDownTimer.cancel();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		countDownTimer = new MalibuCountDownTimer(startTime - timeElapsed, interval);
+		countDownTimer.start();
+	}
 
 	/**
 	 * Runs out of time by opening the same report as the last question and the exit button, but
@@ -492,6 +512,7 @@ private void setNewQuestion(int index) {
 			intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
 			
 			startActivity(intobj);
+			finish();
 
 			i = 0;
 			correct_score = 0;

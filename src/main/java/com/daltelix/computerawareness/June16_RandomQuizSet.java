@@ -296,7 +296,7 @@ public class June16_RandomQuizSet extends Activity implements
 
 		// XX : populate numbers with 90 question indices
 		for (int k = 0; k < 90; k++)
-			numbers.add(k + 1);
+			numbers.add(k);
 
 
 		// shuffle so the questions come in random order
@@ -361,8 +361,8 @@ public class June16_RandomQuizSet extends Activity implements
 		// call the first question, question called from class variable
 		UtilFunction.fillReportArrays(jArray_question_number, allQuestions, numbers, limit, seq, num, ans);
 		setQuestionNumber(0);
-		// numbers holds the values 1 to 90 in shuffled order and is used directly as an index into
-		// allQuestions. So the merged sets must hold more than 90 entries, or getJSONObject throws
+		// numbers holds the values 0 to 89 in shuffled order and is used directly as an index into
+		// allQuestions. So the merged sets must hold at least 90 entries, or getJSONObject throws
 		// and the JSONException is swallowed.
 		setNewQuestion(numbers.get(0));
 
@@ -620,6 +620,7 @@ public class June16_RandomQuizSet extends Activity implements
 
 
 				startActivity(intobj);
+				finish();
 
 				/*** specific reset area***/
 
@@ -749,6 +750,7 @@ public class June16_RandomQuizSet extends Activity implements
 
 
 			startActivity(intobj);
+			finish();
 
 
 
@@ -781,6 +783,7 @@ public class June16_RandomQuizSet extends Activity implements
 			// here, as nextFunction does. seq and jArray_question_number each need at least limit
 			// entries.
 			seq[i] = myQuestionNumber.getString("Question_Number");
+			currentQuestionNumber = seq[i];
 
 		} catch (JSONException e) {
 

@@ -171,7 +171,7 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 		// Now randomize the question
 		int max_question_no_in_one_array = 90;
 		for (int k = 0; k < max_question_no_in_one_array; k++) {
-			numbers.add(k + 1);
+			numbers.add(k);
 		}
 		Collections.shuffle(numbers);
 
@@ -367,6 +367,7 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 				intobj.putExtra("strings_ans", ans);
 				intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
 				startActivity(intobj);
+				finish();
 				// Counters are reset after the intent has copied their values.
 				i = 0;
 				correct_score = 0;
@@ -431,6 +432,7 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 			}
 
 			startActivity(intobj);
+			finish();
 			i = 0;
 			correct_score = 0;
 			incorrect_score = 0;
@@ -448,6 +450,7 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 			Log.i("seq : " + index, myQuestionNumber.getString("Question_Number"));
 			numbering.setText(myQuestionNumber.getString("Question_Number"));
 			seq[i] = myQuestionNumber.getString("Question_Number");
+			currentQuestionNumber = seq[i];
 		} catch (JSONException e) {
 		}
 	}
@@ -469,6 +472,23 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 			currentQuestion = allQuestions.getJSONObject(numbers.get(i)).getString("Question");
 		} catch (JSONException e) {
 		}
+	}
+
+	/**
+	 * The clock stops while the quiz is out of sight (Home, Back or another screen on top) and runs
+	 * on from the time left when the quiz is shown again.
+	 */
+	@Override
+	protected void onStop() {
+		super.onStop();
+		countDownTimer.cancel();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		countDownTimer = new MalibuCountDownTimer(startTime - timeElapsed, interval);
+		countDownTimer.start();
 	}
 
 	/**
@@ -497,6 +517,7 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 			intobj.putExtra("strings_ans", ans);
 			intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
 			startActivity(intobj);
+			finish();
 			i = 0;
 			correct_score = 0;
 			incorrect_score = 0;

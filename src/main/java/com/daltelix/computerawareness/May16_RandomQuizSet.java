@@ -221,9 +221,9 @@ public class May16_RandomQuizSet extends Activity implements JSONCONSTANTS {
             e.printStackTrace();
         }
 
-        // Question indices 1..90 in random order
+        // Question indices 0..89 in random order
         for (int k = 0; k < 90; k++) {
-            numbers.add(k + 1);
+            numbers.add(k);
         }
         Collections.shuffle(numbers);
 
@@ -423,6 +423,7 @@ public class May16_RandomQuizSet extends Activity implements JSONCONSTANTS {
 
                 // The report opens whether or not the interstitial had finished loading.
                 startActivity(intobj);
+                finish();
 
                 // Counters are reset once the report has been started, so the report receives the
                 // values from before the reset.
@@ -494,6 +495,7 @@ public class May16_RandomQuizSet extends Activity implements JSONCONSTANTS {
             }
 
             startActivity(intobj);
+            finish();
 
             i = 0;
             correct_score = 0;
@@ -513,6 +515,7 @@ public class May16_RandomQuizSet extends Activity implements JSONCONSTANTS {
             Log.i("seq : " + index, myQuestionNumber.getString("Question_Number"));
             numbering.setText(myQuestionNumber.getString("Question_Number"));
             seq[i] = myQuestionNumber.getString("Question_Number");
+            currentQuestionNumber = seq[i];
 
         } catch (JSONException e) {
         }

@@ -260,12 +260,12 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 			    		e.printStackTrace();
 			    	}
 					
-					// The values 1 to 90 are used directly as indexes into allQuestions, so the
-					// merged pool needs at least 91 entries for every drawn index to resolve.
+					// The values 0 to 89 are used directly as indexes into allQuestions, so the
+					// merged pool needs at least 90 entries for every drawn index to resolve.
 					// After the shuffle, the first random_no_of_question entries set the question
 					// order.
 					for (int k = 0; k < 90; k++) {
-			    		numbers.add(k+1);
+			    		numbers.add(k);
 			    	}
 					
 					Collections.shuffle(numbers);	
@@ -479,6 +479,7 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 						intobj.putExtra("strings_ans", ans);
 						intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
 						startActivity(intobj);
+						finish();
 						// Counters are reset after the report intent has already copied their
 						// values.
 						i=0;
@@ -549,6 +550,7 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 				  interstitial.show();
 				}
 			startActivity(intobj);
+			finish();
 			i=0;
 			correct_score=0;
 			incorrect_score=0;
@@ -566,6 +568,7 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 			Log.i("seq : "+i, myQuestionNumber.getString("Question_Number"));
 			numbering.setText(myQuestionNumber.getString("Question_Number"));
 			seq[this.i]=jArray_question_number.getJSONObject(i).getString("Question_Number");
+			currentQuestionNumber = seq[this.i];
 		} catch (JSONException e) {
 
 	}
@@ -591,6 +594,23 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 	}
 	}
 	
+	/**
+	 * The clock stops while the quiz is out of sight (Home, Back or another screen on top) and runs
+	 * on from the time left when the quiz is shown again.
+	 */
+	@Override
+	protected void onStop() {
+		super.onStop();
+		countDownTimer.cancel();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		countDownTimer = new MalibuCountDownTimer(startTime - timeElapsed, interval);
+		countDownTimer.start();
+	}
+
 	/***************************************START OF TIMER**********************************************************
 	 * ███╗   ███╗ █████╗ ██╗     ██╗██████╗ ██╗   ██╗
 	 * ████╗ ████║██╔══██╗██║     ██║██╔══██╗██║   ██║
@@ -637,6 +657,7 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 			intobj.putExtra("strings_ans", ans);
 			intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
 			startActivity(intobj);
+			finish();
 			i=0;
 			correct_score=0;
 			incorrect_score=0;

@@ -218,11 +218,11 @@ public class Sept16_RandomQuizSet extends Activity implements JSONCONSTANTS {
         // Question indices into allQuestions, shuffled for a random order
         for (int k=0;k<90;k++)
         {
-            numbers.add(k+1);
+            numbers.add(k);
         }
 
-        // After shuffling, position i in numbers picks the question shown i-th. The values run 1
-        // to 90 and are used directly as positions in allQuestions. Only the first limit entries
+        // After shuffling, position i in numbers picks the question shown i-th. The values run 0
+        // to 89 and are used directly as positions in allQuestions. Only the first limit entries
         // are ever shown.
         Collections.shuffle(numbers);
 
@@ -455,9 +455,10 @@ public class Sept16_RandomQuizSet extends Activity implements JSONCONSTANTS {
                 intobj.putExtra("strings_selected_answer",
                         myStrings_selected_answer);
                 startActivity(intobj);
+                finish();
 
-                // The counters are reset after the report starts, so a later pass starts from
-                // zero. The question on screen is left as it was.
+                // The counters are reset after the report starts; the screen is closed, so a
+                // new quiz starts from zero in a new screen.
                 i = 0;
                 correct_score = 0;
                 incorrect_score = 0;
@@ -532,6 +533,7 @@ public class Sept16_RandomQuizSet extends Activity implements JSONCONSTANTS {
 			}
 
 			startActivity(intobj);
+			finish();
 			i = 0;
 			correct_score = 0;
 			incorrect_score = 0;
@@ -553,6 +555,7 @@ public class Sept16_RandomQuizSet extends Activity implements JSONCONSTANTS {
 			numbering.setText(myQuestionNumber.getString("Question_Number"));
 			// seq holds the label shown for each asked question and is sent to the report.
 			seq[i] = myQuestionNumber.getString("Question_Number");
+			currentQuestionNumber = seq[i];
 		} catch (JSONException e) {
 
 		}

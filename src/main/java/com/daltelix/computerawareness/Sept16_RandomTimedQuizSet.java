@@ -203,7 +203,7 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 ////////////////filling the array list with no of questions
 
 		for(int k = 0;k < 90; k++)
-			numbers.add(k+1);
+			numbers.add(k);
 		
 //////////Collection shuffling the arraylist of question   
 		
@@ -245,8 +245,8 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 		   jArray5 = jObject2.getJSONArray("set5");
 		   
 		   // Sets are appended in order set1 to set5, so an index into allQuestions counts across
-		   // the sets end to end. Drawn indexes run 1 to 90, so the merged array needs at least 91
-		   // entries, and entry 0 is never drawn.
+		   // the sets end to end. Drawn indexes run 0 to 89, so the merged array needs at least 90
+		   // entries.
 		   Sept16_RandomTimedQuizSet.this.mergeJSONArray(Sept16_RandomTimedQuizSet.this.allQuestions, Sept16_RandomTimedQuizSet.this.jArray1);
 		   Sept16_RandomTimedQuizSet.this.mergeJSONArray(Sept16_RandomTimedQuizSet.this.allQuestions, Sept16_RandomTimedQuizSet.this.jArray2);
 		   Sept16_RandomTimedQuizSet.this.mergeJSONArray(Sept16_RandomTimedQuizSet.this.allQuestions, Sept16_RandomTimedQuizSet.this.jArray3);
@@ -460,6 +460,7 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 	        intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
 	        
 	        startActivity(intobj);
+	        finish();
 	        
 	        // Counters are reset only after the extras are put, so the report receives the final
 	        // values.
@@ -541,6 +542,7 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 		}
        
         startActivity(intobj);
+        finish();
                 
         i=0;
 		correct_score = 0;
@@ -563,6 +565,7 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
     	    // This writes at i, not s1, and callers always pass s1 equal to i. seq comes from
     	    // R.array.sequencing, which must hold at least as many entries as questions asked.
     	    seq[i]=temp.getString("Question_Number");
+    	    currentQuestionNumber = seq[i];
 			
     	} 
     	catch (JSONException e) {
@@ -593,6 +596,23 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
     	}	
     }  
   
+	/**
+	 * The clock stops while the quiz is out of sight (Home, Back or another screen on top) and runs
+	 * on from the time left when the quiz is shown again.
+	 */
+	@Override
+	protected void onStop() {
+		super.onStop();
+		countDownTimer.cancel();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		countDownTimer = new MalibuCountDownTimer(startTime - timeElapsed, interval);
+		countDownTimer.start();
+	}
+
 /**
  * Drives the on-screen clock. onTick updates remaining and elapsed time each interval, and
  * onFinish ends the quiz with the report.
@@ -627,6 +647,7 @@ public class MalibuCountDownTimer extends CountDownTimer {
 			        intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
 
 			        startActivity(intobj);
+			        finish();
 			        i=0;
 					correct_score = 0;
 					incorrect_score = 0;

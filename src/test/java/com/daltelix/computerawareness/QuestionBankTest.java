@@ -88,7 +88,7 @@ public class QuestionBankTest {
 		}
 	}
 
-	private static Object field(Object screen, String name) throws Exception {
+	static Object field(Object screen, String name) throws Exception {
 		java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
 		f.setAccessible(true);
 		return f.get(screen);

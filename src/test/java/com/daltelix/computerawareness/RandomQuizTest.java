@@ -10,15 +10,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioButton;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 6 and 7: the random and timed random quizzes of the six months. */
@@ -38,7 +45,10 @@ public class RandomQuizTest {
 	 * Rule: a quiz of limit questions draws limit distinct questions of the month. Picks the right
 	 * option of the first, a wrong one of the second, skips the rest, and returns the report intent.
 	 */
-	static Intent playThrough(Activity a, String month, int limit) {
+	static Intent playThrough(Activity a, String month, int limit) throws Exception {
+		List<Integer> order = new ArrayList<>((List<Integer>) QuestionBankTest.field(a, "numbers"));
+		Collections.sort(order); // rule: the draw order holds the first 90 merged questions, each once
+		assertEquals(IntStream.range(0, 90).boxed().collect(Collectors.toList()), order);
 		Map<String, String[]> all = merged(month);
 		Set<String> seen = new HashSet<>();
 		for (int k = 0; k < limit; k++) {
@@ -47,6 +57,10 @@ public class RandomQuizTest {
 			assertTrue("asked twice: " + q[0], seen.add(q[0]));
 			assertEquals(seq(k), text(a, R.id.quiz_set_question_numbering_textview_id));
 			for (int f = 1; f < 5; f++) assertEquals(q[f], text(a, QUIZ[f + 1]));
+			if (k == 2) { // the wrong-answer mail names the question shown
+				click(a, R.id.quiz_set_wrong_answer_button_id);
+				assertTrue(chosen(a).getStringExtra(Intent.EXTRA_TEXT).endsWith(" - " + seq(k) + " "));
+			}
 			nothingStarted(a);
 			if (k < 2) {
 				pick(a, q[5], k == 0);
@@ -55,7 +69,9 @@ public class RandomQuizTest {
 				click(a, R.id.quiz_set_right_button_id);
 			}
 		}
-		return started(a, ReportPage.class);
+		Intent report = started(a, ReportPage.class);
+		assertTrue(a.isFinishing()); // Back from the report does not return to a spent quiz
+		return report;
 	}
 
 	static void pick(Activity a, String answer, boolean right) {
@@ -74,7 +90,7 @@ public class RandomQuizTest {
 
 	/** Job 6, rows 1 to 6 across the months. */
 	@Test
-	public void randomQuizzesAskTheirCountOfMonthQuestionsThenReport() {
+	public void randomQuizzesAskTheirCountOfMonthQuestionsThenReport() throws Exception {
 		for (int m = 0; m < MONTHS; m++) {
 			int row = 6 - m, limit = 10 + 5 * row; // 40 questions down to 15
 			Activity a = start(screen(BANKS[m][0], "_RandomQuizSet"), "key_random_quiz_set", row);
@@ -84,7 +100,7 @@ public class RandomQuizTest {
 
 	/** Job 7, rows 0 to 5 across the months: finished by the last question, then by the clock. */
 	@Test
-	public void timedQuizzesCountDownAndEndWhenTimeRunsOut() {
+	public void timedQuizzesCountDownAndEndWhenTimeRunsOut() throws Exception {
 		for (int m = 0; m < MONTHS; m++) {
 			int row = m, n = 10 + 5 * row; // as many minutes as questions, 10 up to 35
 			Class<? extends Activity> timed = screen(BANKS[m][0], "_RandomTimedQuizSet");
@@ -105,6 +121,7 @@ public class RandomQuizTest {
 			nothingStarted(a);
 			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 			Intent report = started(a, ReportPage.class);
+			assertTrue(a.isFinishing());
 			assertCounts(report, 1, 0, n - 1, 0, n);
 			for (int k = 0; k < n; k++) { // the report holds every drawn question, reached or not
 				assertEquals(seq(k), report.getStringArrayExtra("strings_seq")[k]);
@@ -112,6 +129,17 @@ public class RandomQuizTest {
 				assertEquals(q[5], report.getStringArrayExtra("strings_ans")[k]);
 			}
 			assertEquals("Time's up!", text(a, R.id.quiz_set_time_remaining_id));
+
+			// Rule: the clock stops while the quiz is left, here by its Home button, and runs on on return.
+			ActivityController<? extends Activity> away = Robolectric.buildActivity(timed, intent(timed, "key1", n, "key2", n)).setup();
+			click(away.get(), R.id.quiz_set_home_button_id);
+			started(away.get(), MainActivity.class);
+			away.pause().stop();
+			ShadowLooper.idleMainLooper(2 * n, TimeUnit.MINUTES);
+			nothingStarted(away.get());
+			away.restart().resume();
+			ShadowLooper.idleMainLooper(n, TimeUnit.MINUTES);
+			started(away.get(), ReportPage.class);
 		}
 	}
 }
