@@ -148,7 +148,11 @@ public class FinalPage extends Activity
 			{
 				// The market: scheme is handled by an installed store app.
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.daltelix.computerawareness"));
-				startActivity(i);
+				try {
+				    startActivity(i);
+				} catch (ActivityNotFoundException ex) {
+				    Toast.makeText(FinalPage.this, "There is no app store installed.", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});	
 		

@@ -159,7 +159,11 @@ public class FinalResultPage extends Activity
 			public void onClick(View v) 
 			{
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.daltelix.computerawareness"));
-				startActivity(i);
+				try {
+				    startActivity(i);
+				} catch (ActivityNotFoundException ex) {
+				    Toast.makeText(FinalResultPage.this, "There is no app store installed.", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});	
 	}

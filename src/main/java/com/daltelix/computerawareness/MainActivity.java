@@ -76,7 +76,11 @@ public class MainActivity extends Activity
                         break;
                     // Opens the store listing through the market scheme rather than a web link.
                     case 10: Intent intobj1 = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.daltelix.computerawareness"));
-                        startActivity(intobj1);
+                        try {
+                            startActivity(intobj1);
+                        } catch (ActivityNotFoundException ex) {
+                            Toast.makeText(MainActivity.this, "There is no app store installed.", Toast.LENGTH_SHORT).show();
+                        }
                         break;
                     case 11: Intent intobj2 = new Intent(Intent.ACTION_SEND);
                         // message/rfc822 narrows the chooser to email clients; if no activity can

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -264,6 +265,14 @@ public class UtilFunction {
 
 
     }
+    /**
+     * The state of a network type, DISCONNECTED where the device has no such network, as a tablet
+     * without a mobile radio.
+     */
+    private static NetworkInfo.State state(ConnectivityManager conMgr, int type) {
+        NetworkInfo info = conMgr.getNetworkInfo(type);
+        return info == null ? NetworkInfo.State.DISCONNECTED : info.getState();
+    }
     public static void clickFeedbackButton(Activity act,final Context con, String feedback) {
         final Dialog dialog = new Dialog(act);
         final Timer t = new Timer();
@@ -278,9 +287,10 @@ public class UtilFunction {
         // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. The chooser
         // opens only when one of them is connected or connecting. If neither branch matches, for
         // example both are suspended or unknown, nothing is shown at all.
-        if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING) {
+        if (state(conMgr, 0) == NetworkInfo.State.CONNECTED || state(conMgr, 0) == NetworkInfo.State.CONNECTING || state(conMgr, 1) == NetworkInfo.State.CONNECTED || state(conMgr, 1) == NetworkInfo.State.CONNECTING) {
             try {
                 act.startActivity(Intent.createChooser(i, "Send mail..."));
+                t.cancel();
             } catch (ActivityNotFoundException e) {
                 // requestFeature has to run before setContentView, since the window rejects
                 // feature requests once content is set. The same order holds in every dialog here.
@@ -296,7 +306,7 @@ public class UtilFunction {
                     }
                 }, 1500);
             }
-        } else if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (state(conMgr, 0) == NetworkInfo.State.DISCONNECTED || state(conMgr, 1) == NetworkInfo.State.DISCONNECTED) {
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_layout_no_net_connection);
             dialog.show();
@@ -354,14 +364,22 @@ public class UtilFunction {
             @Override
             public void onClick(View arg0) {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.daltelix.computerawareness"));
-                Act.startActivity(i);
+                try {
+                    Act.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(Act, "There is no app store installed.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         dialog_rate_app_Text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.daltelix.computerawareness"));
-                Act.startActivity(i);
+                try {
+                    Act.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(Act, "There is no app store installed.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         //rate ends
@@ -474,9 +492,10 @@ public class UtilFunction {
         // Same connectivity rule as clickFeedbackButton: mobile (0) or Wi-Fi (1) must be connected
         // or connecting. A disconnected network on either type shows the no-connection notice, and
         // any other state combination shows nothing.
-        if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING) {
+        if (state(conMgr, 0) == NetworkInfo.State.CONNECTED || state(conMgr, 0) == NetworkInfo.State.CONNECTING || state(conMgr, 1) == NetworkInfo.State.CONNECTED || state(conMgr, 1) == NetworkInfo.State.CONNECTING) {
             try {
                 act.startActivity(Intent.createChooser(wrong_id, "Send mail..."));
+                t.cancel();
             } catch (ActivityNotFoundException e) {
 
                 final Dialog dialog = new Dialog(act);
@@ -490,7 +509,7 @@ public class UtilFunction {
                     }
                 }, 1500);
             }
-        } else if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (state(conMgr, 0) == NetworkInfo.State.DISCONNECTED || state(conMgr, 1) == NetworkInfo.State.DISCONNECTED) {
             final Dialog dialog = new Dialog(act);
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_layout_no_net_connection);

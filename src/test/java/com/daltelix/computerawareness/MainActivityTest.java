@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: the launcher named in the manifest starts and shows its 13 rows, each opening its screen or chooser. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +52,8 @@ public class MainActivityTest {
 			assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 			assertEquals(shared[row - 11], ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 		}
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // rule: with no store app, Rate App says so
+		shadowOf(list).performItemClick(10);
+		assertEquals("There is no app store installed.", ShadowToast.getTextOfLatestToast());
 	}
 }

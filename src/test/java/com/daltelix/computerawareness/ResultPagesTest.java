@@ -3,6 +3,7 @@ package com.daltelix.computerawareness;
 import static com.daltelix.computerawareness.TestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 9 to 11: the report of a finished quiz and the closing pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +138,9 @@ public class ResultPagesTest {
 		Intent rate = started(a);
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
 		assertEquals("market://details?id=" + a.getPackageName(), rate.getDataString());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // rule: with no store app, Rate says so
+		click(a, R.id.final_page_rate_app_id);
+		assertEquals("There is no app store installed.", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** Job 10. */

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 21: the helpers every set screen shares, used through a practice and an answer screen's buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,10 @@ public class UtilFunctionTest {
 			clickInDialog(id);
 			assertEquals("market://details?id=" + a.getPackageName(), started(a).getDataString());
 		}
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // rule: with no store app, Rate says so
+		clickInDialog(R.id.dialog_rate_app_button_id);
+		assertEquals("There is no app store installed.", ShadowToast.getTextOfLatestToast());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 		for (int id : new int[] { R.id.dialog_quit_app_button_id, R.id.dialog_quit_app_text_id }) {
 			clickInDialog(id);
 			ResultPagesTest.assertHome(started(a)); // the latest first, after the launcher that clears the stack
@@ -113,6 +118,8 @@ public class UtilFunctionTest {
 			notes.add(ShadowDialog.getLatestDialog());
 		}
 		network(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.CONNECTING);
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null); // a device without a mobile radio
 		for (int button : new int[] { R.id.practice_set_feedback_button_id, R.id.practice_set_wrong_answer_button_id }) {
 			click(a, button);
 			mail(a);
