@@ -267,8 +267,8 @@ public class April16_QuizSet extends Activity implements JSONCONSTANTS{
                 intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
                 intobj.putExtra("App_Section",myApp_Section);
                 startActivity(intobj);
-                // The counters are reset after the report is started, so counting begins from zero
-                // if this screen is used again.
+                finish();
+                // The screen is closed, so opening the set again starts from its first question.
                 i=0;correct_score=0;incorrect_score=0;unattempted_score=0;
             }});
     }
@@ -285,6 +285,7 @@ public class April16_QuizSet extends Activity implements JSONCONSTANTS{
             numbering.setText(myQuestionNumber.getString("Question_Number"));
             currentAnswer = allQuestions.getJSONObject(i).getString("Answer");
             seq[i]=myQuestionNumber.getString("Question_Number");
+            currentQuestionNumber = myQuestionNumber.getString("Question_Number");
         } catch (JSONException ignored) {}
     }
     private void setNewQuestion(int index) {
@@ -381,6 +382,7 @@ public class April16_QuizSet extends Activity implements JSONCONSTANTS{
                  interstitial.show();
              }
              startActivity(intobj);
+             finish();
              i=0;correct_score=0;incorrect_score=0;unattempted_score=0;
         }
     }

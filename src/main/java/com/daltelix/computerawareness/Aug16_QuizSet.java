@@ -292,8 +292,8 @@ public class Aug16_QuizSet extends Activity implements JSONCONSTANTS {
 						myStrings_selected_answer);
 				intobj.putExtra("App_Section", myApp_Section);
 				startActivity(intobj);
-				// The counters are reset so that coming back to this screen starts the set again
-				// from question 0.
+				finish();
+				// The screen is closed, so opening the set again starts from its first question.
 				i = 0;
 				correct_score = 0;
 				incorrect_score = 0;
@@ -315,6 +315,7 @@ public class Aug16_QuizSet extends Activity implements JSONCONSTANTS {
 		numbering.setText(myQuestionNumber.getString("Question_Number"));
 		currentAnswer = allQuestions.getJSONObject(i).getString("Answer");
 		seq[i] = myQuestionNumber.getString("Question_Number");
+		currentQuestionNumber = myQuestionNumber.getString("Question_Number");
 		}catch(JSONException e){}
 		
 	}
@@ -427,6 +428,7 @@ public class Aug16_QuizSet extends Activity implements JSONCONSTANTS {
 			if (interstitial.isLoaded()) 
 				interstitial.show();
 			startActivity(intobj);
+			finish();
 			i = 0;
 			correct_score = 0;
 			incorrect_score = 0;

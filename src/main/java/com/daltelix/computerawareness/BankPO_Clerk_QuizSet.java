@@ -202,9 +202,9 @@ public class BankPO_Clerk_QuizSet extends Activity implements JSONCONSTANTS{
 				if (interstitial.isLoaded()) {
 					interstitial.show();
 				}
-				// Uses the fixed 20, not num.length. For example, 5 correct and 3 wrong gives 12
-				// unattempted.
-				unattempted_score = (FULL_MARKS - correct_score - incorrect_score);
+				// Uses num.length, as the end of the set does. For example, 5 correct and 3 wrong
+				// of 20 gives 12 unattempted.
+				unattempted_score = (num.length - correct_score - incorrect_score);
 				Intent intobj = new Intent(getApplicationContext(),ReportPage.class);
 				// Report extras: key1 correct, key2 incorrect, key3 unattempted, key4 set index,
 				// key5 question count.
@@ -229,8 +229,8 @@ public class BankPO_Clerk_QuizSet extends Activity implements JSONCONSTANTS{
 				// The interstitial is shown only if it has already loaded. Otherwise the report
 				// opens without it.
 				startActivity(intobj);
-				// Counters and position reset after launching the report, so returning here starts
-				// a fresh count.
+				finish();
+				// The screen is closed, so opening the set again starts from its first question.
 				i=0;
 				correct_score = 0;
 				incorrect_score = 0;
@@ -403,6 +403,7 @@ public class BankPO_Clerk_QuizSet extends Activity implements JSONCONSTANTS{
 				interstitial.show();
 			}
 			startActivity(intobj);
+			finish();
 			i=0;
 			correct_score = 0;
 			incorrect_score = 0;

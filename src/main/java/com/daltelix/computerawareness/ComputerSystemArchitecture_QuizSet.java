@@ -193,9 +193,9 @@ public class ComputerSystemArchitecture_QuizSet extends Activity implements JSON
 			if (interstitial.isLoaded()) {
 		         interstitial.show();
 		     }
-			// Counts against FULL_MARKS, not num.length. For example, 12 correct and 5 incorrect
-			// give 3 unattempted.
-			unattempted_score = (FULL_MARKS-correct_score-incorrect_score);
+			// Counts against num.length, as the end of the set does. For example, 12 correct and
+			// 5 incorrect of 20 give 3 unattempted.
+			unattempted_score = (num.length-correct_score-incorrect_score);
 			Intent intobj = new Intent(getApplicationContext(),ReportPage.class);
 	         
          intobj.putExtra("key1",  correct_score); 
@@ -219,8 +219,8 @@ public class ComputerSystemArchitecture_QuizSet extends Activity implements JSON
              interstitial.show();
            }
          startActivity(intobj);
-        // Counters reset after the report is started, so scoring on this screen restarts from
-        // zero.
+         finish();
+        // The screen is closed, so opening the set again starts from its first question.
         i=0;
         correct_score = 0;
         incorrect_score = 0;
@@ -372,6 +372,7 @@ public class ComputerSystemArchitecture_QuizSet extends Activity implements JSON
 		             interstitial.show();
 		           }
 		         startActivity(intobj);
+		         finish();
 		        i=0;
 		        correct_score = 0;
 		        incorrect_score = 0;

@@ -175,10 +175,9 @@ public class Feb16_QuizSet extends Activity implements JSONCONSTANTS{
 				if (interstitial.isLoaded()) {
 					interstitial.show();
 				}
-				// This uses FULL_MARKS, while the end of the set uses num.length, and the two
-				// agree only for a 20-question set. For example, 20 - 12 correct - 5 incorrect
-				// gives 3 unattempted.
-				unattempted_score = FULL_MARKS - correct_score
+				// This uses num.length, as the end of the set does. For example, 20 questions - 12
+				// correct - 5 incorrect gives 3 unattempted.
+				unattempted_score = num.length - correct_score
 						- incorrect_score;
 				Intent intobj = new Intent(getApplicationContext(),
 						ReportPage.class);
@@ -206,6 +205,7 @@ public class Feb16_QuizSet extends Activity implements JSONCONSTANTS{
 					interstitial.show();
 				}
 				startActivity(intobj); // Starting ReportPage
+				finish();
 				// The counters are reset after ReportPage has been started with the current
 				// values.
 				i = 0;
@@ -379,6 +379,7 @@ public class Feb16_QuizSet extends Activity implements JSONCONSTANTS{
 				interstitial.show();
 			} 
 			startActivity(intobj); // Starting ReportPage
+			finish();
 			i = 0;
 			correct_score = 0;
 			incorrect_score = 0;

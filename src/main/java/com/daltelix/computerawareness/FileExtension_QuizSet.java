@@ -205,9 +205,9 @@ public class FileExtension_QuizSet extends Activity implements JSONCONSTANTS
 				{
 		            interstitial.show();
 		        }
-				// On exit, unattempted is counted against FULL_MARKS (20), not num.length; 12
-				// correct and 3 wrong gives 5.
-				unattempted_score = FULL_MARKS-correct_score-incorrect_score;
+				// On exit, unattempted is counted against num.length, as at the end of the set; 12
+				// correct and 3 wrong of 20 gives 5.
+				unattempted_score = num.length-correct_score-incorrect_score;
 				Intent intobj = new Intent(getApplicationContext(),ReportPage.class);
 				intobj.putExtra("key1", correct_score);
 				intobj.putExtra("key2",incorrect_score);
@@ -229,6 +229,7 @@ public class FileExtension_QuizSet extends Activity implements JSONCONSTANTS
 		            interstitial.show();
 		        }
 				startActivity(intobj);
+				finish();
 				// Index and counters are reset after the report is started.
 				i=0; correct_score=0; incorrect_score=0; unattempted_score=0;
 			}
@@ -382,6 +383,7 @@ public class FileExtension_QuizSet extends Activity implements JSONCONSTANTS
 		            interstitial.show();
 		        }
 				startActivity(intobj);
+				finish();
 				i=0; correct_score=0; incorrect_score=0; unattempted_score=0;
 		}
 	}

@@ -312,8 +312,9 @@ public class July16_QuizSet extends Activity implements JSONCONSTANTS {
 				intobj.putExtra("App_Section", myApp_Section);
 
 				startActivity(intobj);
+				finish();
 
-				// Same reset as at the end of the set, so coming back starts over.
+				// The screen is closed, so opening the set again starts from its first question.
 				i = 0;
 				correct_score = 0;
 				incorrect_score = 0;
@@ -335,6 +336,7 @@ public class July16_QuizSet extends Activity implements JSONCONSTANTS {
 			currentAnswer = allQuestions.getJSONObject(this.i).getString(
 					"Answer");
 			seq[this.i] = myQuestionNumber.getString("Question_Number");
+			currentQuestionNumber = myQuestionNumber.getString("Question_Number");
 		} catch (JSONException e) {
 
 		}
@@ -455,9 +457,9 @@ public class July16_QuizSet extends Activity implements JSONCONSTANTS {
 				interstitial.show();
 
 			startActivity(intobj);
+			finish();
 
-			// Counters are reset after the report starts, so returning to this screen restarts the
-			// set from its first question.
+			// The screen is closed, so opening the set again starts from its first question.
 			i = 0;
 			correct_score = 0;
 			incorrect_score = 0;

@@ -283,6 +283,7 @@ public class June16_QuizSet extends Activity implements JSONCONSTANTS {
 				intobj.putExtra("strings_selected_answer",myStrings_selected_answer);
 				intobj.putExtra("App_Section", myApp_Section);
 				startActivity(intobj);
+				finish();
 				// The ints are already copied into the intent extras, so resetting the counters
 				// here does not change what the report receives.
 				i = 0;
@@ -309,6 +310,7 @@ public class June16_QuizSet extends Activity implements JSONCONSTANTS {
 			// same question.
 			currentAnswer = allQuestions.getJSONObject(i).getString("Answer");
 			seq[i] = myQuestionNumber.getString("Question_Number");
+			currentQuestionNumber = myQuestionNumber.getString("Question_Number");
 		} catch (JSONException e) {
 		}
 	}
@@ -418,6 +420,7 @@ public class June16_QuizSet extends Activity implements JSONCONSTANTS {
 						interstitial.show();
 					}
 					startActivity(intobj);
+					finish();
 					i = 0;
 					correct_score = 0;
 					incorrect_score = 0;

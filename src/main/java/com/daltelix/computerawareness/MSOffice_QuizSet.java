@@ -24,8 +24,8 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MSOffice_QuizSet extends Activity implements JSONCONSTANTS{
 
     /**
-     * Fixed question count used only when the quiz is left through the exit button; finishing the
-     * last question uses num.length instead.
+     * Question count of a full set. It is not read: the exit button and the end of the set both
+     * count with num.length.
      */
     private static final int FULL_MARKS = 25;
     /**
@@ -166,9 +166,9 @@ public class MSOffice_QuizSet extends Activity implements JSONCONSTANTS{
                 if (interstitial.isLoaded()) {
                     interstitial.show();
                 }
-                // Counted against FULL_MARKS, not num.length: 10 correct and 5 incorrect leaves 10
-                // unattempted.
-                unattempted_score=FULL_MARKS-correct_score-incorrect_score;
+                // Counted against num.length, as at the end of the set: 10 correct and 5 incorrect
+                // of 25 leaves 10 unattempted.
+                unattempted_score=num.length-correct_score-incorrect_score;
 
                 // Extras and keys are the same as those sent when the last question is passed in
                 // nextFunction.
@@ -193,6 +193,7 @@ public class MSOffice_QuizSet extends Activity implements JSONCONSTANTS{
                     interstitial.show();
                 }
                 startActivity(intobj);
+                finish();
                 // Counters reset after the intent is built; the int counts were already copied
                 // into the extras.
                 i=0;
@@ -366,8 +367,9 @@ public class MSOffice_QuizSet extends Activity implements JSONCONSTANTS{
                 interstitial.show();
             }
             startActivity(intobj);
-            // Reset after the report starts so a return to this screen counts from zero; the
-            // extras already hold the values.
+            finish();
+            // Reset after the report starts; the extras already hold the values. The screen is
+            // closed, so opening the set again starts from its first question.
             i=0;
             correct_score=0;incorrect_score=0;unattempted_score=0;
         }

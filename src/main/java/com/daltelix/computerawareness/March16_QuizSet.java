@@ -27,8 +27,8 @@ public class March16_QuizSet extends Activity implements JSONCONSTANTS  {
 	
 	
 	/**
-	 * Used only by the exit button to count unattempted questions, so that path assumes a
-	 * 20-question set.
+	 * Question count of a full set. It is not read: the exit button and the end of the set both
+	 * count with num.length.
 	 */
 	private static final int FULL_MARKS =20;
 	/**
@@ -239,8 +239,8 @@ public class March16_QuizSet extends Activity implements JSONCONSTANTS  {
                     }
             		
             		
-            		// With 12 correct and 5 incorrect, this gives 20 - 12 - 5 = 3 unattempted.
-            		unattempted_score= FULL_MARKS - correct_score - incorrect_score;
+            		// With 12 correct and 5 incorrect of 20, this gives 20 - 12 - 5 = 3 unattempted.
+            		unattempted_score= num.length - correct_score - incorrect_score;
             		
             		Intent intobj = new Intent(getApplicationContext(), ReportPage.class);
                 	
@@ -272,6 +272,7 @@ public class March16_QuizSet extends Activity implements JSONCONSTANTS  {
                     }
                 	
                 	startActivity(intobj);
+                	finish();
                 	
                 	
                 	// Counters reset only after their values are copied into the intent, so the
@@ -504,8 +505,9 @@ public class March16_QuizSet extends Activity implements JSONCONSTANTS  {
             }
 			
             startActivity(intobj);
+            finish();
           
-            // Reset after the report starts so later answers on this screen are counted from zero.
+            // The screen is closed, so opening the set again starts from its first question.
             i=0;
         	correct_score=0;
         	incorrect_score=0;

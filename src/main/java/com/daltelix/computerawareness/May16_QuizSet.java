@@ -334,8 +334,9 @@ public class May16_QuizSet extends Activity implements JSONCONSTANTS {
                 intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
                 intobj.putExtra("App_Section", myApp_Section);
                 startActivity(intobj);
+                finish();
 
-                //********************For Restart***********************************
+                // The screen is closed, so opening the set again starts from its first question.
                 i=0;correct_score=0;incorrect_score=0;unattempted_score=0;
             }
         });
@@ -352,6 +353,7 @@ public class May16_QuizSet extends Activity implements JSONCONSTANTS {
             // Keeps the current question's answer in the field.
             currentAnswer = allQuestions.getJSONObject(i).getString("Answer");
             seq[i] = myQuestionNumber.getString("Question_Number");
+            currentQuestionNumber = myQuestionNumber.getString("Question_Number");
         } catch (JSONException e) {
         }
     }
@@ -451,6 +453,7 @@ public class May16_QuizSet extends Activity implements JSONCONSTANTS {
                 interstitial.show();
             }
             startActivity(intobj);
+            finish();
             // Counters are reset after the report intent has taken their values.
             i = 0;
             correct_score=0;

@@ -172,9 +172,9 @@ public class PracticeSet_QuizSet extends Activity implements JSONCONSTANTS {
 			public void onClick(View arg0)
 			{
 				if (interstitial.isLoaded()){ interstitial.show();}
-				// On exit, unattempted is counted against FULL_MARKS rather than num.length: 10
-				// correct and 5 wrong gives 25-10-5 = 10.
-				unattempted_score = FULL_MARKS-correct_score-incorrect_score;
+				// On exit, unattempted is counted against num.length, as at the end of the set: 10
+				// correct and 5 wrong of 25 gives 25-10-5 = 10.
+				unattempted_score = num.length-correct_score-incorrect_score;
 				Intent intobj = new Intent(getApplicationContext(), ReportPage.class);
 				intobj.putExtra("key1", correct_score);
 				intobj.putExtra("key2", incorrect_score);
@@ -193,6 +193,7 @@ public class PracticeSet_QuizSet extends Activity implements JSONCONSTANTS {
 			    intobj.putExtra("App_Section", myApp_Section);
 				if (interstitial.isLoaded()){ interstitial.show();}
 				startActivity(intobj);
+				finish();
 				// The int extras were already put in the intent, so resetting here does not change
 				// what the report receives.
 				i=0;
@@ -424,8 +425,8 @@ public class PracticeSet_QuizSet extends Activity implements JSONCONSTANTS {
 			intobj.putExtra("App_Section", myApp_Section);
 			if (interstitial.isLoaded()){ interstitial.show();}
 			startActivity(intobj);
-			// Counters go back to the start once the report has its values, so a later run of this
-			// screen begins from zero.
+			finish();
+			// The screen is closed, so opening the set again starts from its first question.
 			i = 0;
 			correct_score = 0;
 			incorrect_score = 0;

@@ -172,9 +172,9 @@ public class SSC_Railway_QuizSet extends Activity implements JSONCONSTANTS {
 				if (interstitial.isLoaded()) {
 					interstitial.show();
 				}
-				// Counted against FULL_MARKS (20), not num.length: with 8 correct and 3 wrong this
-				// gives 9.
-				unattempted_score = FULL_MARKS - correct_score
+				// Counted against num.length, as at the end of the set: with 8 correct and 3 wrong
+				// of 20 this gives 9.
+				unattempted_score = num.length - correct_score
 						- incorrect_score;
 				Intent intobj = new Intent(getApplicationContext(),
 						ReportPage.class);
@@ -198,7 +198,8 @@ public class SSC_Railway_QuizSet extends Activity implements JSONCONSTANTS {
 					interstitial.show();
 				}
 				startActivity(intobj);
-				// Counters restart so that a later pass through this screen scores from zero.
+				finish();
+				// The screen is closed, so opening the set again starts from its first question.
 				i = 0;
 				correct_score = 0;
 				incorrect_score = 0;
@@ -413,6 +414,7 @@ public class SSC_Railway_QuizSet extends Activity implements JSONCONSTANTS {
 				interstitial.show();
 			}
 			startActivity(intobj);
+			finish();
 			i = 0;
 			correct_score = 0;
 			incorrect_score = 0;

@@ -339,6 +339,7 @@ public class Sept16_QuizSet extends Activity implements JSONCONSTANTS {
 						myStrings_selected_answer);
 				intobj.putExtra("App_Section", myApp_Section);
 				startActivity(intobj);
+				finish();
 				// The counters are zeroed only after the extras are written. Int extras keep the
 				// values they had when they were put.
 				i = 0;
@@ -361,6 +362,7 @@ public class Sept16_QuizSet extends Activity implements JSONCONSTANTS {
 			numbering.setText(myQuestionNumber.getString("Question_Number"));
 			currentAnswer = allQuestions.getJSONObject(i).getString("Answer");
 			this.seq[i] = myQuestionNumber.getString("Question_Number");
+			currentQuestionNumber = myQuestionNumber.getString("Question_Number");
 		} catch (JSONException e) {
 		}
 	}
@@ -463,6 +465,7 @@ public class Sept16_QuizSet extends Activity implements JSONCONSTANTS {
 				interstitial.show();
 			}
 			startActivity(intobj);
+			finish();
 			i = 0;
 			correct_score = 0;
 			incorrect_score = 0;

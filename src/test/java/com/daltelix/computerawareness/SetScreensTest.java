@@ -107,11 +107,14 @@ public class SetScreensTest {
 			option(a, QUIZ, qs, 1, false).performClick();
 			assertEquals("Score: 1/" + n, text(a, R.id.quiz_set_question_score_textview_id));
 			assertShows(a, QUIZ, qs, 2);
+			click(a, R.id.quiz_set_wrong_answer_button_id);
+			assertEquals(b[0], "set no " + (SET + 1) + " - " + seq(2) + " ", chosen(a).getStringExtra(Intent.EXTRA_TEXT));
 			click(a, R.id.quiz_set_right_button_id);
 			assertShows(a, QUIZ, qs, 3);
 			nothingStarted(a);
 			click(a, R.id.quiz_set_exit_button_id);
 			assertReport(started(a, ReportPage.class), 1, 1, n - 2, n);
+			assertTrue(b[0], a.isFinishing());
 
 			a = start(screen(b[0], "_QuizSet"), "key_quiz_set", SET);
 			for (int k = 1; k < n; k++) click(a, R.id.quiz_set_right_button_id);
@@ -119,6 +122,7 @@ public class SetScreensTest {
 			nothingStarted(a);
 			click(a, R.id.quiz_set_right_button_id);
 			assertReport(started(a, ReportPage.class), 0, 0, n, n);
+			assertTrue(b[0], a.isFinishing());
 		}
 	}
 
