@@ -349,12 +349,13 @@ public class April16_PracticeSet extends Activity{
         dialog.setContentView(R.layout.activity_dialog_on_no_selection);
         // This local timer shadows the field t. Each call gets its own timer.
         final Timer t = new Timer();
+        final Dialog shown = dialog; // the task closes this dialog, not a later one
         dialog.show();
         // Closes the dialog after 1000 ms. Cancelling inside the task ends that timer's background
         // thread.
         t.schedule(new TimerTask() {
                 public void run() {
-                    dialog.dismiss(); // when the task active then close the dialog
+                    shown.dismiss(); // when the task active then close the dialog
                     t.cancel(); // also stop the timer thread
                 }
             }, 1000); // after 1 second (1000 milliseconds), the task will be active.
@@ -463,8 +464,8 @@ public class April16_PracticeSet extends Activity{
     			 // past the last question: return to the set list
     			 Intent intobj = new Intent(this,April16_Tab.class);
                  startActivity(intobj);
-                 // The activity is not finished, so it stays beneath the set list. i restarts at 0
-                 // even though the last question is still on screen.
+                 finish();
+                 // The screen is closed, so opening the set again starts from its first question.
                  i = 0;
     		}
     }

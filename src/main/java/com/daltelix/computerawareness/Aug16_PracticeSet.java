@@ -381,11 +381,12 @@ public class Aug16_PracticeSet extends Activity implements JSONCONSTANTS {
 		// This local timer shadows the field t. It fires once after 1000 ms, and cancel() then
 		// stops the timer's thread.
 		final Timer t = new Timer();
+		final Dialog shown = dialog; // the task closes this dialog, not a later one
 
 		dialog.show();
 		t.schedule(new TimerTask() {
 			public void run() {
-				dialog.dismiss();
+				shown.dismiss();
 				t.cancel();
 			}
 		}, 1000); // dismiss after 1 second
@@ -512,6 +513,7 @@ public class Aug16_PracticeSet extends Activity implements JSONCONSTANTS {
 		} else {
 			Intent intobj = new Intent(this, Aug16_Tab.class);
 			startActivity(intobj);
+			finish();
 			i = 0;
 		}
 

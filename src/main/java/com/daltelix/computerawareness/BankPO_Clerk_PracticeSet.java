@@ -455,7 +455,8 @@ public class BankPO_Clerk_PracticeSet extends Activity {
 	      
 	   	Intent intobj=new Intent(BankPO_Clerk_PracticeSet.this,FinalPage.class);
 	   	startActivity(intobj);
-	    // Reset so a return to this screen starts again at the first question.
+	   	finish();
+	    // The screen is closed, so opening the set again starts from its first question.
 	    i=0;
 	    
 	      

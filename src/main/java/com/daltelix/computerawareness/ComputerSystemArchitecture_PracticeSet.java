@@ -442,6 +442,7 @@ public class ComputerSystemArchitecture_PracticeSet extends Activity{
 				/* going to final page */
 				Intent intobj= new Intent(ComputerSystemArchitecture_PracticeSet.this,FinalPage.class);
 				startActivity(intobj);
+				finish();
 
 				i=0;
 			}

@@ -363,6 +363,7 @@ public void Get_All_Parameter() {
 			// question.
 			Intent intobj = new Intent(this, FinalPage.class);
 	        startActivity(intobj);
+	        finish();
 			i = 0;
 		}
 

@@ -357,8 +357,9 @@ public class FileExtension_PracticeSet extends Activity {
 
 			Intent intobj = new Intent(FileExtension_PracticeSet.this, FinalPage.class);
 			startActivity(intobj);
-			// FinalPage is started and the index goes back to 0, but the views still show the last
-			// question.
+			finish();
+			// FinalPage is started and this screen is closed, so opening the set again starts from
+			// its first question.
 			i = 0;
 		}
 	}

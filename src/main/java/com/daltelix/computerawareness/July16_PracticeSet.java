@@ -392,12 +392,13 @@ public class July16_PracticeSet extends Activity implements JSONCONSTANTS{
              // A fresh Timer per dialog. The task dismisses the dialog after 1000 ms and then
              // cancels the timer, so its thread ends.
              final Timer t = new Timer();
+             final Dialog shown = dialog; // the task closes this dialog, not a later one
 
 			dialog.show();
 			
 			 t.schedule(new TimerTask() { 
 	             public void run() {
-	                 dialog.dismiss(); // when the task active then close the dialog
+	                 shown.dismiss(); // when the task active then close the dialog
 	                 t.cancel(); // also just top the time thread
 	             }
 	         }, 1000); // after 1 second (or 1000 miliseconds), the task will be active.
@@ -521,10 +522,11 @@ public class July16_PracticeSet extends Activity implements JSONCONSTANTS{
                             setNewQuestion(i);
 							
 			} else {
-				// Passing the last question opens July16_Tab and resets i to 0. This activity is
-				// not finished, so it stays on the back stack.
+				// Passing the last question opens July16_Tab and resets i to 0. The screen is
+				// closed, so opening the set again starts from its first question.
 				Intent intobj = new Intent( July16_PracticeSet.this, July16_Tab.class);
 				startActivity(intobj);
+				finish();
 				i = 0;
 			}
 	 }

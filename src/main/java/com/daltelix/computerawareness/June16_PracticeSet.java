@@ -363,12 +363,13 @@ public class June16_PracticeSet extends Activity implements JSONCONSTANTS {
 		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.activity_dialog_on_no_selection);
 		final Timer t = new Timer();
+		final Dialog shown = dialog; // the task closes this dialog, not a later one
 		dialog.show();
 		// The dialog closes itself after 1000 ms. The timer is cancelled after its single run so
 		// its thread ends.
 		t.schedule(new TimerTask() {
 			public void run() {
-				dialog.dismiss();
+				shown.dismiss();
 				t.cancel();
 
 			}
@@ -494,6 +495,7 @@ public class June16_PracticeSet extends Activity implements JSONCONSTANTS {
 		} else {
 			Intent intobj = new Intent(June16_PracticeSet.this, June16_Tab.class);
 			startActivity(intobj);
+			finish();
 			i = 0;
 		}
 

@@ -440,10 +440,11 @@ public class MSOffice_PracticeSet extends Activity
 		else
 		{
 			
-			// Past the last question the final page opens and i returns to 0, but the views keep
-			// showing the last question until they are refreshed.
+			// Past the last question the final page opens and this screen is closed, so opening
+			// the set again starts from its first question.
 			Intent intobj=new Intent(MSOffice_PracticeSet.this,FinalPage.class);
 			startActivity(intobj);
+			finish();
 			i=0;
 		}
 	}

@@ -372,7 +372,7 @@ public class March16_PracticeSet extends Activity {
 			public void nextFunction()
 			{
 				// The index moves first and is checked after. Passing the last question opens
-				// FinalPage and sets the index back to 0 without redrawing the views.
+				// FinalPage, sets the index back to 0 and closes this screen.
 				i++;
 
 				// The check is cleared first, so a choice never carries over to the next question.
@@ -390,6 +390,7 @@ public class March16_PracticeSet extends Activity {
 				else{
 					Intent intobj = new Intent(March16_PracticeSet.this,FinalPage.class);
 					startActivity(intobj);
+					finish();
 					i=0;
 
 				}

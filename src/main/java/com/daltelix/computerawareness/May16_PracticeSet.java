@@ -363,6 +363,7 @@ public class May16_PracticeSet extends Activity implements JSONCONSTANTS
 		dialog.setContentView(R.layout.activity_dialog_on_no_selection);
 		// This local Timer shadows the field t. Each call makes its own timer.
 		final Timer t = new Timer();
+		final Dialog shown = dialog; // the task closes this dialog, not a later one
 		dialog.show();
 		
 		// The task runs once after 1000 ms on the timer's own thread. Cancelling it lets that
@@ -372,7 +373,7 @@ public class May16_PracticeSet extends Activity implements JSONCONSTANTS
 			@Override
 			public void run() 
 			{		
-				dialog.dismiss(); 
+				shown.dismiss(); 
 				t.cancel(); 
 			}
 		}, 1000);
@@ -486,6 +487,7 @@ public class May16_PracticeSet extends Activity implements JSONCONSTANTS
 		{
 			Intent intobj = new Intent(May16_PracticeSet.this,May16_Tab.class);
 			startActivity(intobj);
+			finish();
 			i=0;
 		}
 	}

@@ -607,7 +607,8 @@ public class PracticeSet_PracticeSet extends Activity{
 		{
 			Intent intobj=new Intent (this,FinalPage.class);
 			startActivity(intobj);
-			// The index is reset so the set starts again from the first question.
+			finish();
+			// The screen is closed, so opening the set again starts from its first question.
 			i=0;
 		}
 	}

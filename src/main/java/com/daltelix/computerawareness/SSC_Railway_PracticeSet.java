@@ -373,7 +373,8 @@ public class SSC_Railway_PracticeSet extends Activity {
 		else{			
  			Intent intobj = new Intent(SSC_Railway_PracticeSet.this, FinalPage.class);
  			startActivity(intobj);				 			
- 			// Only the index goes back to 0; the views keep the text of the last question shown.
+ 			finish();
+ 			// The screen is closed, so opening the set again starts from its first question.
  			i=0;
  		}		    
 	}

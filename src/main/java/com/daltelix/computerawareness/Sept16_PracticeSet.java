@@ -426,6 +426,7 @@ private void setNewQuestion(int index)
 			// A new timer is made on each call and cancels itself after dismissing, so each call
 			// ends its own thread.
 			final Timer t = new Timer();
+			final Dialog shown = dialog; // the task closes this dialog, not a later one
 
 			dialog.show();
 
@@ -433,7 +434,7 @@ private void setNewQuestion(int index)
 
 	            public void run() {
 
-	            	dialog.dismiss(); // when the task active then close the dialog
+	            	shown.dismiss(); // when the task active then close the dialog
 	     
 	            	t.cancel();  // also stop the timer thread
 	            }
@@ -572,7 +573,7 @@ private void setNewQuestion(int index)
 		// i is advanced before the bounds check. With 20 questions, moving on from index 19 makes
 		// i 20, which opens Sept16_Tab and resets i to 0.
 		i++;
-			// The screen keeps showing the last question after the tab is opened.
+			// The screen is closed after the tab is opened.
 			if (i < allQuestions.length())
 			{
 				setQuestionNumber(i);
@@ -583,6 +584,7 @@ private void setNewQuestion(int index)
 				{
 					Intent intobj = new Intent(Sept16_PracticeSet.this,Sept16_Tab.class);
 					startActivity(intobj);
+					finish();
 					i = 0;
 				}
 			

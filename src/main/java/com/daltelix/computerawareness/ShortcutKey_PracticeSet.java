@@ -436,6 +436,7 @@ public class ShortcutKey_PracticeSet extends Activity {
 			{
 				Intent intobj =  new Intent(this, FinalPage.class);
 				startActivity(intobj);
+				finish();
 				i=0;
 			}
 		}
