@@ -399,6 +399,7 @@ public class April16_AnswerSet extends Activity
         {
             Intent intobj = new Intent(April16_AnswerSet.this,April16_Tab.class);
             startActivity(intobj);
+            finish();
             i = 0;
         }
     }

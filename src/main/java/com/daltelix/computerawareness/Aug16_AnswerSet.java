@@ -123,8 +123,8 @@ public class Aug16_AnswerSet  extends Activity implements JSONCONSTANTS
 	}
 	
 	/**
-	 * Moves forward one question. Past the last one it opens Aug16_Tab and resets i to 0, so a
-	 * return to this screen restarts the set.
+	 * Moves forward one question. Past the last one it opens Aug16_Tab, closes this screen and
+	 * resets i to 0, so opening the set again starts from its first question.
 	 */
 	public void nextFunction()
 	{		
@@ -140,6 +140,7 @@ public class Aug16_AnswerSet  extends Activity implements JSONCONSTANTS
     	{
     		Intent intobj=new Intent(Aug16_AnswerSet.this,Aug16_Tab.class);
         	startActivity(intobj);  
+        	finish();
         	i=0;
     	}
 		

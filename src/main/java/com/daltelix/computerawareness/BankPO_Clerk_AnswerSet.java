@@ -364,8 +364,9 @@ public class BankPO_Clerk_AnswerSet extends Activity {
         {
             //If we are at the last index, intent to open FinalPage activity
             Intent intobj = new Intent(BankPO_Clerk_AnswerSet.this, FinalPage.class);
-            // This activity is not finished, so it stays on the back stack under FinalPage.
+            // The screen is closed, so opening the set again starts from its first question.
             startActivity(intobj);
+            finish();
             //i is then restored for iterating the index value from beginning after finalpage is displayed
             i = 0;
         }
@@ -392,7 +393,7 @@ public class BankPO_Clerk_AnswerSet extends Activity {
         {
             //intent to open bankPO_clerk_tab activity
             Intent intobj = new Intent(BankPO_Clerk_AnswerSet.this,BankPO_Clerk_Tab.class);
-            // Like nextFunction, this activity stays open beneath the one started.
+            // Unlike nextFunction, this activity stays open beneath the one started.
             startActivity(intobj);
             //value of i is then restored for iterating the index value from beginning
             i = 0;

@@ -338,10 +338,11 @@ public class ComputerSystemArchitecture_AnswerSet extends Activity {
 
 		} else  {
 
-			// Past the last entry, opens FinalPage and sets i back to 0. The views keep showing
-			// the last entry.
+			// Past the last entry, opens FinalPage, closes this screen and sets i back to 0, so
+			// opening the set again starts from its first entry.
 			Intent intobj = new Intent(ComputerSystemArchitecture_AnswerSet.this, FinalPage.class);
 			startActivity(intobj);
+			finish();
 			i=0;	
 		}
 

@@ -365,8 +365,8 @@ public class Feb16_AnswerSet extends Activity {
 	}
 	
 	/**
-	 * Advances one item. With 20 items, going from i 19 to 20 opens FinalPage and sets i back to 0
-	 * without redrawing the texts.
+	 * Advances one item. With 20 items, going from i 19 to 20 opens FinalPage, closes this screen
+	 * and sets i back to 0.
 	 */
 	public void nextFunction()
 	{
@@ -380,9 +380,10 @@ public class Feb16_AnswerSet extends Activity {
 		}
 		else
 		{
-			// This activity is not finished, so it stays on the back stack under FinalPage.
+			// The screen is closed, so opening the set again starts from its first question.
 			Intent intobj = new Intent(Feb16_AnswerSet.this, FinalPage.class);
 			startActivity(intobj);
+			finish();
 			i=0;
 		}
 	}

@@ -291,6 +291,7 @@ public class FileExtension_AnswerSet extends Activity{
 		else {
 			Intent intobj = new Intent(FileExtension_AnswerSet.this,FinalPage.class);
         	startActivity(intobj);
+        	finish();
         	// i wraps to 0 after FinalPage is launched.
         	i=0;
 		}

@@ -276,10 +276,11 @@ public class InterviewQuestionSet_Tab extends Activity {
 		}
 		else
 		{
-			// Past the last question, FinalPage opens and i goes back to 0. The views keep the
-			// last question until the next navigation.
+			// Past the last question, FinalPage opens and i goes back to 0. The screen is closed,
+			// so opening the set again starts from its first question.
 			Intent intobj=new Intent(this,FinalPage.class);
 			startActivity(intobj);
+			finish();
 			i=0;
 		}
 	}

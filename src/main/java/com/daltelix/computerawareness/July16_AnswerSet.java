@@ -339,6 +339,7 @@ public class July16_AnswerSet extends Activity implements JSONCONSTANTS{
 		{
 			Intent intobj=new Intent(this,July16_Tab.class);
 			startActivity(intobj);
+			finish();
 			i=0;
 		}
 	}

@@ -451,6 +451,7 @@ public class June16_AnswerSet extends Activity implements JSONCONSTANTS
 			{
 				Intent intobj = new Intent(this, June16_Tab.class);
 				startActivity(intobj);
+				finish();
 				i = 0;
 			}
 	}//ENDnextFunction

@@ -426,8 +426,9 @@ public class MSOffice_AnswerSet extends Activity {
 		{
 			Intent intobj = new Intent (this , FinalPage.class);
 			startActivity(intobj);
-			// i returns to 0, so a later move starts counting from the first entry. The views are
-			// not redrawn here.
+			finish();
+			// i returns to 0 and the screen is closed, so opening the set again starts from the
+			// first entry.
 			i=0;
 			
 		}		

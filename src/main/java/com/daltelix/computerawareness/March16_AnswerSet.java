@@ -305,7 +305,9 @@ public class March16_AnswerSet extends Activity {
         {
             Intent intobj = new Intent(this,FinalPage.class);
             startActivity(intobj);
-            // i returns to 0, but the views are not refreshed and still show the last question.
+            finish();
+            // i returns to 0 and the screen is closed, so opening the set again starts from its
+            // first question.
             i=0;
 
         }

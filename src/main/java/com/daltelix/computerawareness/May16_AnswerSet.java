@@ -394,8 +394,8 @@ public class May16_AnswerSet extends Activity {
     }
 
     /**
-     * Moving past the last item opens May16_Tab and resets i to 0. This activity is not finished
-     * here and stays in the back stack.
+     * Moving past the last item opens May16_Tab and resets i to 0. This activity is finished
+     * here, so opening the set again starts from its first item.
      */
     public void nextFunction() {
         i++;
@@ -405,6 +405,7 @@ public class May16_AnswerSet extends Activity {
         } else {
             Intent intobj = new Intent(May16_AnswerSet.this, May16_Tab.class);
             startActivity(intobj);
+            finish();
             i = 0;
         }
     }

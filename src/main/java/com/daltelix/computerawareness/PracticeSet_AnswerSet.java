@@ -530,10 +530,11 @@ public class PracticeSet_AnswerSet extends Activity {
 		   else
 		   { 
 				 
-			   // After the last question, this opens FinalPage and resets i to 0. The text views
-			   // are not refreshed here.
+			   // After the last question, this opens FinalPage, closes this screen and resets i
+			   // to 0, so opening the set again starts from its first question.
 			   Intent intobj = new Intent(PracticeSet_AnswerSet.this, FinalPage.class);
 			   startActivity(intobj);
+			   finish();
 			   
 			   i=0;
 		   }

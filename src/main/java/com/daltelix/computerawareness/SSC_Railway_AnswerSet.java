@@ -362,6 +362,7 @@ public class SSC_Railway_AnswerSet extends Activity {
 	               // Leaving past the last question opens the final page and resets the index.
 	               Intent intobj=new Intent(SSC_Railway_AnswerSet.this,FinalPage.class);
 	               startActivity(intobj);
+	               finish();
 	               i=0;
      }	
 	}

@@ -372,7 +372,8 @@ public void Get_All_Parameter(){
 
 /**
  * i is advanced before the bounds check. With 20 questions, pressing next at i=19 makes i=20,
- * which opens Sept16_Tab and resets i to 0. This activity is not finished.
+ * which opens Sept16_Tab and resets i to 0. This activity is finished, so opening the set again
+ * starts from its first question.
  */
 public void nextFunction(){
 	i++;
@@ -385,6 +386,7 @@ public void nextFunction(){
 		
 		Intent intobj = new Intent(this, Sept16_Tab.class);  
 		startActivity(intobj);
+		finish();
 		i=0;
 	}
 	

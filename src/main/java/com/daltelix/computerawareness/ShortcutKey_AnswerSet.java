@@ -330,7 +330,8 @@ public class ShortcutKey_AnswerSet extends Activity {
         {
         	Intent intobj = new Intent(this, FinalPage.class);
 	 		this.startActivity(intobj);
-	 		// This activity is not finished, so it stays on the back stack with i back at 0.
+	 		this.finish();
+	 		// The screen is closed, so opening the set again starts from its first question.
 	 		this.i = 0;
         }
 		

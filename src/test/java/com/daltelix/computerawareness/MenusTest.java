@@ -116,6 +116,7 @@ public class MenusTest {
 		nothingStarted(set);
 		click(set, R.id.answer_set_right_button_id);
 		started(set, FinalPage.class);
+		assertTrue(set.isFinishing());
 	}
 
 	static void assertShows(Activity set, String[] q, String[] ans, int k) {

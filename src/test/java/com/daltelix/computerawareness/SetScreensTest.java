@@ -161,6 +161,7 @@ public class SetScreensTest {
 			nothingStarted(a);
 			click(a, R.id.answer_set_right_button_id);
 			started(a, isMonth(b[1]) ? tab : FinalPage.class);
+			assertTrue(b[0], a.isFinishing());
 		}
 	}
 
