@@ -241,7 +241,6 @@ public class April16_RandomQuizSet extends Activity implements JSONCONSTANTS
 	    		
 	    		// Load adRequest on adView(Banner)
 	    		adView.loadAd(adRequest_banner);
-		    	TextView button_help = (TextView) findViewById(R.id.quiz_set_question_help_id);
 		    	button_help.setOnClickListener(new View.OnClickListener()
 		    	{
 					@Override
@@ -437,7 +436,7 @@ public class April16_RandomQuizSet extends Activity implements JSONCONSTANTS
 									  catch (JSONException e) {}
 									
 									// count correct and incorrect answer
-									if ( ((String)currentAnswer).equals(answer.getText()) )
+									if ( currentAnswer.equals(answer.getText()) )
 									{
 										  correct_score++;
 									}
@@ -451,14 +450,14 @@ public class April16_RandomQuizSet extends Activity implements JSONCONSTANTS
 									  
 									  // Records which option string was picked; anything not
 									  // matching options 1 to 3 is stored as option 4.
-									  if(((String)option1).equals(answer.getText()))
+									  if(option1.equals(answer.getText()))
 									  {
 										  selected_answer[i] = option1;
 										 }
 									  
-									  else if(((String)option2).equals(answer.getText()))
+									  else if(option2.equals(answer.getText()))
 										  selected_answer[i] = option2;
-									  else if(((String)option3).equals(answer.getText()))
+									  else if(option3.equals(answer.getText()))
 										  selected_answer[i] = option3;
 									  else
 										  selected_answer[i] = option4;
@@ -487,10 +486,8 @@ public class April16_RandomQuizSet extends Activity implements JSONCONSTANTS
 					nextButtonFunction();
 					
 	        	
-	        		// link exit button
-	        		Button button_quit = (Button) findViewById(R.id.quiz_set_exit_button_id);
 	        		// add exit button logic
-	        		button_quit.setOnClickListener(new View.OnClickListener()
+	        		button_exit.setOnClickListener(new View.OnClickListener()
 	        		{
 	        			@Override
 	        			public void onClick(View view)
@@ -511,11 +508,10 @@ public class April16_RandomQuizSet extends Activity implements JSONCONSTANTS
 	    					intobj.putExtra("key4", random_quiz_set_no);
 	    					intobj.putExtra("key5", limit); 
 	    					
-	    					String[] myStrings_selected_answer = (String[]) selected_answer;
-	    					intobj.putExtra("strings_seq", (String[]) seq); // for passing the quenstion numbering
-	    					intobj.putExtra("strings_num", (String[]) num);
-	    					intobj.putExtra("strings_ans", (String[]) ans);//for passing the answers array
-	    					intobj.putExtra("strings_selected_answer", myStrings_selected_answer);//for passing the selected answers array
+	    					intobj.putExtra("strings_seq", seq); // for passing the quenstion numbering
+	    					intobj.putExtra("strings_num", num);
+	    					intobj.putExtra("strings_ans", ans);//for passing the answers array
+	    					intobj.putExtra("strings_selected_answer", selected_answer);//for passing the selected answers array
 	    					
 	    					startActivity(intobj);
 	    					finish();
@@ -605,11 +601,10 @@ public class April16_RandomQuizSet extends Activity implements JSONCONSTANTS
 				intobj.putExtra("key4", random_quiz_set_no);
 				intobj.putExtra("key5", limit); 
 				
-				String[] myStrings_selected_answer = (String[]) selected_answer;
-				intobj.putExtra("strings_seq", (String[]) seq); // for passing the quenstion numbering
-				intobj.putExtra("strings_num", (String[]) num);
-				intobj.putExtra("strings_ans", (String[]) ans);//for passing the answers array
-				intobj.putExtra("strings_selected_answer", myStrings_selected_answer);//for passing the selected answers array
+				intobj.putExtra("strings_seq", seq); // for passing the quenstion numbering
+				intobj.putExtra("strings_num", num);
+				intobj.putExtra("strings_ans", ans);//for passing the answers array
+				intobj.putExtra("strings_selected_answer", selected_answer);//for passing the selected answers array
 				
 				
 				// The interstitial is shown only when it has finished loading; the report starts

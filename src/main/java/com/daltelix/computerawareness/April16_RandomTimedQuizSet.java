@@ -118,7 +118,7 @@ public class April16_RandomTimedQuizSet extends Activity implements JSONCONSTANT
 	 int random_quiz_time = 10;
 	 int random_no_of_question = 20;
 	 
-	 private MalibuCountDownTimer countDownTimer;
+	 private QuizCountDownTimer countDownTimer;
 	 private long startTime = 50*1000;
 
 	 private final long interval = 1 * 1000;
@@ -197,7 +197,6 @@ public class April16_RandomTimedQuizSet extends Activity implements JSONCONSTANT
 		adView.loadAd(adRequest_banner);
 
 		// listener for help
-				TextView button_help = (TextView) this.findViewById(R.id.quiz_set_question_help_id);
 				button_help.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -331,7 +330,7 @@ public class April16_RandomTimedQuizSet extends Activity implements JSONCONSTANT
 				});
 
 		// timer stuff
-		 countDownTimer = new MalibuCountDownTimer(startTime, interval);
+		 countDownTimer = new QuizCountDownTimer(startTime, interval);
 
 		 countDownTimer.start();
 		
@@ -427,9 +426,7 @@ public class April16_RandomTimedQuizSet extends Activity implements JSONCONSTANT
 		nextButtonFunction();
 
 		// listener for exit button
-		Button button_quit = (Button) findViewById(R.id.quiz_set_exit_button_id);
-
-		button_quit.setOnClickListener(new View.OnClickListener() {
+		button_exit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (interstitial.isLoaded()) {
@@ -453,11 +450,10 @@ public class April16_RandomTimedQuizSet extends Activity implements JSONCONSTANT
 				intobj.putExtra("key4", random_quiz_set_no);
 				intobj.putExtra("key5",random_no_of_question);
 				
-				String[] myStrings_selected_answer = selected_answer;
 				intobj.putExtra("strings_seq", seq);
 				intobj.putExtra("strings_num", num);
 				intobj.putExtra("strings_ans", ans);
-				intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+				intobj.putExtra("strings_selected_answer", selected_answer);
 
 				
 
@@ -529,11 +525,10 @@ private void mergeJSONArray(JSONArray to, JSONArray from) {
 			intobj.putExtra("key4", random_quiz_set_no);
 			intobj.putExtra("key5",random_no_of_question);
 			
-			String[] myStrings_selected_answer = selected_answer;
 			intobj.putExtra("strings_seq", seq);
 			intobj.putExtra("strings_num", num);
 			intobj.putExtra("strings_ans", ans);
-			intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+			intobj.putExtra("strings_selected_answer", selected_answer);
 
 			if (interstitial.isLoaded()) {
 
@@ -613,7 +608,7 @@ private void mergeJSONArray(JSONArray to, JSONArray from) {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		countDownTimer = new MalibuCountDownTimer(startTime - timeElapsed, interval);
+		countDownTimer = new QuizCountDownTimer(startTime - timeElapsed, interval);
 		countDownTimer.start();
 	}
 
@@ -621,9 +616,9 @@ private void mergeJSONArray(JSONArray to, JSONArray from) {
 	 * Counts down the whole quiz time and ticks once per interval to refresh the remaining and
 	 * elapsed labels.
 	 */
-	public class MalibuCountDownTimer extends CountDownTimer {
+	public class QuizCountDownTimer extends CountDownTimer {
 
-		public MalibuCountDownTimer(long startTime, long interval) {
+		public QuizCountDownTimer(long startTime, long interval) {
 			super(startTime, interval);
 
 		}
@@ -643,11 +638,10 @@ private void mergeJSONArray(JSONArray to, JSONArray from) {
 			intobj.putExtra("key4", random_quiz_set_no);
 			intobj.putExtra("key5",random_no_of_question);
 			
-			String[] myStrings_selected_answer = selected_answer;
 			intobj.putExtra("strings_seq", seq);
 			intobj.putExtra("strings_num", num);
 			intobj.putExtra("strings_ans", ans);
-			intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+			intobj.putExtra("strings_selected_answer", selected_answer);
 
 			startActivity(intobj);
 			finish();

@@ -168,7 +168,6 @@ public class Aug16_RandomQuizSet extends Activity implements JSONCONSTANTS
 		    // Load ads into Banner Ads
 		    adView.loadAd(adRequest_banner);
 		
-		TextView button_help = (TextView) findViewById(R.id.quiz_set_question_help_id);
 	    button_help.setOnClickListener(new View.OnClickListener() 
 	    {
 			 @Override
@@ -185,8 +184,7 @@ public class Aug16_RandomQuizSet extends Activity implements JSONCONSTANTS
 		// question indices 0..89, shuffled into a random order
 		for (int ni = 0;ni < 90 ;ni++)
 		{
-			Integer next = ni;
-		    numbers.add(next);
+		    numbers.add(ni);
 		}
 
 		Collections.shuffle(numbers);
@@ -401,8 +399,7 @@ public class Aug16_RandomQuizSet extends Activity implements JSONCONSTANTS
 		 nextButtonFunction();
 	    
 	    // for exit button
-	    Button button_quit = (Button) findViewById(R.id.quiz_set_exit_button_id);
-	    button_quit.setOnClickListener(new View.OnClickListener() {
+	    button_exit.setOnClickListener(new View.OnClickListener() {
 	    	 @Override
 	    	 public void onClick(View v) {
 	    		 
@@ -423,12 +420,11 @@ public class Aug16_RandomQuizSet extends Activity implements JSONCONSTANTS
 					 intobj.putExtra("key3", unattempted_score);
 					 intobj.putExtra("key4", random_quiz_set_no);
 					 intobj.putExtra("key5", limit);
-					 String[] myStrings_selected_answer = selected_answer;
 	    	    	
 					 intobj.putExtra("strings_seq",seq);
 					 intobj.putExtra("strings_num",num);
 					 intobj.putExtra("strings_ans",ans);
-					 intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+					 intobj.putExtra("strings_selected_answer", selected_answer);
 					 
 					 startActivity(intobj);
 					 finish();
@@ -511,12 +507,11 @@ public class Aug16_RandomQuizSet extends Activity implements JSONCONSTANTS
 			 intobj.putExtra("key3", unattempted_score);
 			 intobj.putExtra("key4", random_quiz_set_no);
 			 intobj.putExtra("key5", limit);
-			 String[] myStrings_selected_answer = selected_answer;
     	    	
 			 intobj.putExtra("strings_seq",seq);
 			 intobj.putExtra("strings_num",num);
 			 intobj.putExtra("strings_ans",ans);
-			 intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+			 intobj.putExtra("strings_selected_answer", selected_answer);
 			 // The interstitial is shown only if it has finished loading. The report starts either
 			 // way.
 			 if (interstitial.isLoaded()) 

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 public class Aug16_RandomTimedQuizSet extends Activity implements
 		JSONCONSTANTS {
 
-	private MalibuCountDownTimer countDownTimer;
+	private QuizCountDownTimer countDownTimer;
 	private InterstitialAd interstitial;
 
 	private JSONArray jArray1, jArray2, jArray3, jArray4, jArray5;
@@ -193,7 +193,6 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 		adRequest_banner = new AdRequest.Builder().build();
 		adView.loadAd(adRequest_banner);
 
-		TextView button_help = (TextView) findViewById(R.id.quiz_set_question_help_id);
 		button_help.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -276,11 +275,9 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 						currentQuestionNumber, set_position_rqs);
 		}});
 
-		TextView question_tt = (TextView) findViewById(R.id.quiz_set_question_textview_id);
-
 		// Returning true consumes every touch, so the detector receives the full down and up
 		// sequence it needs to recognise a double tap.
-		question_tt.setOnTouchListener(new View.OnTouchListener() {
+		question.setOnTouchListener(new View.OnTouchListener() {
 
 			private GestureDetector gestureDetector = new GestureDetector(
 					Aug16_RandomTimedQuizSet.this, new GestureDetector.SimpleOnGestureListener() {
@@ -299,7 +296,7 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 			}
 		});
 
-		countDownTimer = new MalibuCountDownTimer(startTime, interval);
+		countDownTimer = new QuizCountDownTimer(startTime, interval);
 		countDownTimer.start();
 
 		rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -390,8 +387,7 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 
 		nextButtonFunction();
 
-		Button button_quit = (Button) findViewById(R.id.quiz_set_exit_button_id);
-		button_quit.setOnClickListener(new View.OnClickListener() {
+		button_exit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				if (interstitial.isLoaded()) {
@@ -409,12 +405,11 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 				intobj.putExtra("key4", random_quiz_set_no);
 				intobj.putExtra("key5", random_no_of_question);
 
-				String[] myStrings_selected_answer = selected_answer;
 				intobj.putExtra("strings_seq", seq);
 				intobj.putExtra("strings_num", num);
 				intobj.putExtra("strings_ans", ans);
 				intobj.putExtra("strings_selected_answer",
-						myStrings_selected_answer);
+						selected_answer);
 				startActivity(intobj);
 				finish();
 				// The extras are put before this reset, so the report receives the final counts.
@@ -478,12 +473,11 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 			intobj.putExtra("key4", random_quiz_set_no);
 			intobj.putExtra("key5", random_no_of_question);
 
-			String[] myStrings_selected_answer = selected_answer;
 			intobj.putExtra("strings_seq", seq);
 			intobj.putExtra("strings_num", num);
 			intobj.putExtra("strings_ans", ans);
 			intobj.putExtra("strings_selected_answer",
-					myStrings_selected_answer);
+					selected_answer);
 			if (interstitial.isLoaded()) {
 				interstitial.show();
 			}
@@ -546,16 +540,16 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		countDownTimer = new MalibuCountDownTimer(startTime - timeElapsed, interval);
+		countDownTimer = new QuizCountDownTimer(startTime - timeElapsed, interval);
 		countDownTimer.start();
 	}
 
 	/**
 	 * A non-static inner class, so ticks and finish can update this activity's views and counters.
 	 */
-	public class MalibuCountDownTimer extends CountDownTimer {
+	public class QuizCountDownTimer extends CountDownTimer {
 
-		public MalibuCountDownTimer(long startTime, long interval) {
+		public QuizCountDownTimer(long startTime, long interval) {
 			super(startTime, interval);
 		}
 
@@ -575,12 +569,11 @@ public class Aug16_RandomTimedQuizSet extends Activity implements
 			intobj.putExtra("key4", random_quiz_set_no);
 			intobj.putExtra("key5", random_no_of_question);
 
-			String[] myStrings_selected_answer = selected_answer;
 			intobj.putExtra("strings_seq", seq);
 			intobj.putExtra("strings_num", num);
 			intobj.putExtra("strings_ans", ans);
 			intobj.putExtra("strings_selected_answer",
-					myStrings_selected_answer);
+					selected_answer);
 
 			startActivity(intobj);
 			finish();

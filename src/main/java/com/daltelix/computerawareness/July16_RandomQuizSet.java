@@ -199,7 +199,6 @@ public class July16_RandomQuizSet extends Activity implements JSONCONSTANTS{
 			adView.loadAd(adRequest_banner);
 			
 			
-			TextView button_help = (TextView) findViewById(R.id.quiz_set_question_help_id); 	
 			button_help.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -357,7 +356,7 @@ public class July16_RandomQuizSet extends Activity implements JSONCONSTANTS{
 		  			    option3= allQuestions.getJSONObject(numbers.get(i)).getString("Option3"); 
 		  			    option4= allQuestions.getJSONObject(numbers.get(i)).getString("Option4"); 
 		  			    
-	 					ans[i] =  (String)allQuestions.getJSONObject(numbers.get(i)).getString("Answer");
+	 					ans[i] =  allQuestions.getJSONObject(numbers.get(i)).getString("Answer");
 		  			    
 		 				} catch (JSONException e) {}
 
@@ -413,8 +412,7 @@ public class July16_RandomQuizSet extends Activity implements JSONCONSTANTS{
 				nextButtonFunction();
 				
 				
-				Button button_quit = (Button) findViewById(R.id.quiz_set_exit_button_id);
-				button_quit.setOnClickListener(new View.OnClickListener() {
+				button_exit.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
@@ -436,14 +434,12 @@ public class July16_RandomQuizSet extends Activity implements JSONCONSTANTS{
 						intobj.putExtra("key4", random_quiz_set_no);
 						intobj.putExtra("key5", limit);
 						
-						String[] myStrings_selected_answer = selected_answer;
-						
 						
 						intobj.putExtra("strings_seq", seq); //sequence number
 						intobj.putExtra("strings_num", num);   //questions
 						intobj.putExtra("strings_ans", ans);   //answers
 						
-						intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+						intobj.putExtra("strings_selected_answer", selected_answer);
 						
 						
 									startActivity(intobj);
@@ -520,13 +516,11 @@ public class July16_RandomQuizSet extends Activity implements JSONCONSTANTS{
 			intobj.putExtra("key5", limit);
 			
 			
-			String[] myStrings_selected_answer = selected_answer;
-
 			intobj.putExtra("strings_seq", seq);
 			intobj.putExtra("strings_num", num);
 			intobj.putExtra("strings_ans", ans);
 			
-			intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+			intobj.putExtra("strings_selected_answer", selected_answer);
 
 		if (interstitial.isLoaded()) {
     		interstitial.show();
@@ -558,7 +552,7 @@ public class July16_RandomQuizSet extends Activity implements JSONCONSTANTS{
 
 					// This writes at the field i, not at index. The two are equal at both call
 					// sites, which pass 0 at start and then i.
-					seq[i] = (String)myQuestionNumber.getString("Question_Number"); 
+					seq[i] = myQuestionNumber.getString("Question_Number"); 
 					currentQuestionNumber = seq[i];
 				  	 
 		} catch (JSONException e) {}
@@ -578,7 +572,7 @@ public class July16_RandomQuizSet extends Activity implements JSONCONSTANTS{
 			rb3.setText(myQuestion.getString("Option4"));	
 			// Like seq, this is stored at the field i, and numbers.get(i) below equals index at
 			// both call sites. currentQuestion is what a double tap on the question passes on.
-			num[i] = (String)myQuestion.getString("Question");
+			num[i] = myQuestion.getString("Question");
 			currentQuestion=allQuestions.getJSONObject(numbers.get(i)).getString("Question");
 			 
 		} catch (JSONException e) {}

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 public class July16_RandomTimedQuizSet extends Activity  implements JSONCONSTANTS{
 	
-	private MalibuCountDownTimer countDownTimer;
+	private QuizCountDownTimer countDownTimer;
 	private final long interval = 1 * 1000;
 	private boolean timerHasStarted = false;
 	
@@ -121,7 +121,6 @@ protected void onCreate(Bundle savedInstanceState) {
 	// Initializing Banner Add Requests !!!
 	adRequest_banner = new AdRequest.Builder().build();	
 	adView.loadAd(adRequest_banner);
-	TextView button_help = (TextView)findViewById(R.id.quiz_set_question_help_id);
     button_help.setOnClickListener(new View.OnClickListener()  {
     @Override
     public void onClick(View arg0) {  
@@ -208,12 +207,10 @@ protected void onCreate(Bundle savedInstanceState) {
     
 
     // Attach a double-tap gesture detector to the question text.
-    final View root1 = findViewById(R.id.quiz_set_question_textview_id);
-
 	
     // Returning true keeps the whole touch sequence, including the first down event, flowing to
     // the detector, which needs it to see a double tap.
-    root1.setOnTouchListener(new View.OnTouchListener(){
+    question.setOnTouchListener(new View.OnTouchListener(){
     	GestureDetector gestureDetector;
         {
         	
@@ -241,7 +238,7 @@ protected void onCreate(Bundle savedInstanceState) {
    	      	    	      
    	        
       // Ticks every second until startTime runs out; when it does, onFinish opens the report.
-      countDownTimer = new MalibuCountDownTimer(startTime, interval);
+      countDownTimer = new QuizCountDownTimer(startTime, interval);
       
       countDownTimer.start();
         
@@ -319,8 +316,7 @@ protected void onCreate(Bundle savedInstanceState) {
     	 }
     });
     nextButtonFunction();  
- 	Button button_quit =(Button)findViewById(R.id.quiz_set_exit_button_id);
-    button_quit.setOnClickListener(new View.OnClickListener()  {
+    button_exit.setOnClickListener(new View.OnClickListener()  {
    	 @Override
         public void onClick(View arg0) {  
 		 	// Show Interstitial Ad 
@@ -338,11 +334,10 @@ protected void onCreate(Bundle savedInstanceState) {
 			intobj.putExtra("key3",unattempted_score);
 			intobj.putExtra("key4", random_quiz_set_no);
 			intobj.putExtra("key5", random_no_of_question);
-	        String myStrings_selected_answer[] = selected_answer;
 	        intobj.putExtra("strings_seq", seq);
 	        intobj.putExtra("strings_num", num);
 	        intobj.putExtra("strings_ans", ans);
-	        intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+	        intobj.putExtra("strings_selected_answer", selected_answer);
 			startActivity(intobj);
 			finish();
 
@@ -408,11 +403,10 @@ private void nextFunction() {
 	intobj.putExtra("key3",unattempted_score);
 	intobj.putExtra("key4", random_quiz_set_no);
 	intobj.putExtra("key5", random_no_of_question);
-    String myStrings_selected_answer[] = selected_answer;
     intobj.putExtra("strings_seq", seq);
     intobj.putExtra("strings_num", num);
     intobj.putExtra("strings_ans", ans);
-    intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+    intobj.putExtra("strings_selected_answer", selected_answer);
     if (interstitial.isLoaded()) {
     	interstitial.show();
     }
@@ -477,7 +471,7 @@ private void setNewQuestion(int index) {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		countDownTimer = new MalibuCountDownTimer(startTime - timeElapsed, interval);
+		countDownTimer = new QuizCountDownTimer(startTime - timeElapsed, interval);
 		countDownTimer.start();
 	}
 
@@ -485,9 +479,9 @@ private void setNewQuestion(int index) {
 	 * Runs out of time by opening the same report as the last question and the exit button, but
 	 * without the interstitial ad.
 	 */
-	public class MalibuCountDownTimer extends CountDownTimer {
+	public class QuizCountDownTimer extends CountDownTimer {
 
-		public MalibuCountDownTimer(long startTime, long interval) {
+		public QuizCountDownTimer(long startTime, long interval) {
 			super(startTime, interval);
 		}
 
@@ -505,11 +499,10 @@ private void setNewQuestion(int index) {
 			intobj.putExtra("key3", unattempted_score);
 			intobj.putExtra("key4", random_quiz_set_no);
 			intobj.putExtra("key5", random_no_of_question);
-			String myStrings_selected_answer[] = selected_answer;
 			intobj.putExtra("strings_seq", seq);
 			intobj.putExtra("strings_num", num);
 			intobj.putExtra("strings_ans", ans);
-			intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+			intobj.putExtra("strings_selected_answer", selected_answer);
 			
 			startActivity(intobj);
 			finish();

@@ -48,7 +48,7 @@ public class June16_RandomQuizSet extends Activity implements
 	int i = 0, correct_score = 0, incorrect_score = 0, unattempted_score = 0;
 
 	Resources res;
-	/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+	/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
 	private InterstitialAd interstitial;
 	private JSONArray jArray1, jArray2, jArray3,jArray4, jArray5;
@@ -107,7 +107,7 @@ public class June16_RandomQuizSet extends Activity implements
 	float x1, x2, y1, y2;
 
 
-	/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+	/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
 	String currentAnswer = null, currentQuestion = null, currentQuestionNumber = "0";
 
@@ -190,38 +190,38 @@ public class June16_RandomQuizSet extends Activity implements
 		}
 
 
-		// XX : textview for numbering the questions
+		// textview for numbering the questions
 		numbering = (TextView) findViewById(R.id.quiz_set_question_numbering_textview_id);
 
-		// XX : textview for the questions
+		// textview for the questions
 		question = (TextView) findViewById(R.id.quiz_set_question_textview_id);
 
-		// XX : getting sequencing strings from strings.xml/sequencing
+		// getting sequencing strings from strings.xml/sequencing
 		res = getResources();
 		seq = res.getStringArray(R.array.sequencing);
 
-		// XX : 4 radio button options
+		// 4 radio button options
 		rb0 = (RadioButton) findViewById(R.id.quiz_set_q_option1_id);
 		rb1 = (RadioButton) findViewById(R.id.quiz_set_q_option2_id);
 		rb2 = (RadioButton) findViewById(R.id.quiz_set_q_option3_id);
 		rb3 = (RadioButton) findViewById(R.id.quiz_set_q_option4_id);
 
 
-		// XX : score textview
+		// score textview
 		score_text_view = (TextView) findViewById(R.id.quiz_set_question_score_textview_id);
 
-		// XX : radiogroup for the options
+		// radiogroup for the options
 		rg = (RadioGroup) findViewById(R.id.quiz_set_q_rg);
 
 
-		// XX : next button
+		// next button
 		button_next = (Button) findViewById(R.id.quiz_set_right_button_id);
 
 		adView = (AdView) findViewById(R.id.quiz_set_adView);
 
 
 
-		/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+		/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
 		button_wrong = (Button) findViewById(R.id.quiz_set_wrong_answer_button_id);
 
@@ -236,20 +236,20 @@ public class June16_RandomQuizSet extends Activity implements
 		button_feedback = (Button) findViewById(R.id.quiz_set_feedback_button_id);
 		
 		
-		/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+		/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
 
 
 		// retrieve the intent values
 		intent = getIntent();
 
-		/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+		/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
 
 		set_position_rqs = intent.getIntExtra("key_random_quiz_set", 0);
 
 
-		/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+		/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
 
 		// prepare the Interstitial Ad
@@ -271,10 +271,8 @@ public class June16_RandomQuizSet extends Activity implements
 
 
 
-		/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+		/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 		
-		TextView button_help = (TextView) findViewById(R.id.quiz_set_question_help_id);
-
 		button_help.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(final View v)
@@ -283,18 +281,18 @@ public class June16_RandomQuizSet extends Activity implements
 			}
 		});
 
-		/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+		/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
 
 
-		/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+		/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
 		jArray_question_number = UtilFunction.getQuestionNo(this);
 
-		/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+		/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
 
-		// XX : populate numbers with 90 question indices
+		// populate numbers with 90 question indices
 		for (int k = 0; k < 90; k++)
 			numbers.add(k);
 
@@ -368,9 +366,9 @@ public class June16_RandomQuizSet extends Activity implements
 
 		final Context con = getApplicationContext();
 
-		/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+		/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
-		//VV : button home
+		//button home
 		button_home.setOnClickListener(new View.OnClickListener() {
 			public void onClick(final View v) {
 
@@ -380,7 +378,7 @@ public class June16_RandomQuizSet extends Activity implements
 		});
 
 
-		//VV : button feedback
+		//button feedback
 		button_feedback.setOnClickListener(new View.OnClickListener() {
 			public void onClick(final View v) {
 
@@ -399,7 +397,7 @@ public class June16_RandomQuizSet extends Activity implements
 		});
 
 
-		/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+		/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
 		findViewById (R.id.quiz_set_question_textview_id).setOnTouchListener(new View.OnTouchListener() {
 			// The instance initialiser builds the detector once per listener rather than on every
@@ -425,7 +423,7 @@ public class June16_RandomQuizSet extends Activity implements
 				return true;
 			}
 		});
-		/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+		/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
 
 
@@ -438,7 +436,7 @@ public class June16_RandomQuizSet extends Activity implements
 
 				if (selected_option != -1) {
 
-					// XX : get the checked RadioButton from its id
+					// get the checked RadioButton from its id
 					RadioButton answer = (RadioButton) findViewById(selected_option);
 
 					String currentAnswer = null;
@@ -475,10 +473,10 @@ public class June16_RandomQuizSet extends Activity implements
 					} catch (JSONException e) {
 					}
 
-					// XX : condition for increment of score
+					// condition for increment of score
 					if ((currentAnswer.equals(answer.getText()))) {
 
-						++correct_score; // XX : incremented here
+						++correct_score; // incremented here
 
 					} else
 						++incorrect_score;
@@ -541,7 +539,7 @@ public class June16_RandomQuizSet extends Activity implements
 
 
 
-					// XX : move on to the next question
+					// move on to the next question
 					nextFunction();
 				}
 
@@ -551,8 +549,7 @@ public class June16_RandomQuizSet extends Activity implements
 		this.nextButtonFunction();
 
 
-		Button button_quit = (Button) findViewById(R.id.quiz_set_exit_button_id);
-		button_quit.setOnClickListener(new View.OnClickListener() {
+		button_exit.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
 				// The interstitial is shown only once it has finished loading. Otherwise the
@@ -598,19 +595,14 @@ public class June16_RandomQuizSet extends Activity implements
 				/********************************** AVOID ANY CHANGES IN THE AREA BELOW ************************************************/
 
 
-				//VV : get the selected answers as string
-				String[] myStrings_selected_answer = selected_answer;
-
-
-
-				//VV : passing the strings used or going to be used
+				//passing the strings used or going to be used
 				intobj.putExtra("strings_seq", seq);
 
 				intobj.putExtra("strings_num", num);
 
 				intobj.putExtra("strings_ans", ans);
 
-				intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+				intobj.putExtra("strings_selected_answer", selected_answer);
 
 
 
@@ -638,7 +630,7 @@ public class June16_RandomQuizSet extends Activity implements
 
 
 
-	/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+	/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
 
 	/* merge JSONArrays into one */
@@ -654,11 +646,11 @@ public class June16_RandomQuizSet extends Activity implements
 
 	}	
 
-	/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+	/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
 
 
-	/* XX : makes the next button move on to the next question */
+	/* makes the next button move on to the next question */
 	private void nextButtonFunction()
 	{
 		button_next.setOnClickListener(new View.OnClickListener() {
@@ -676,20 +668,20 @@ public class June16_RandomQuizSet extends Activity implements
 	 */
 	private void nextFunction()
 	{
-		// XX : to clear the radiogroup check after 1 question
+		// to clear the radiogroup check after 1 question
 		rg.clearCheck();
 
-		// XX : total number of questions
+		// total number of questions
 		if (i < limit - 1) {
 
-			// XX : until the limit is reached the contents will be
+			// until the limit is reached the contents will be
 			// iterated
 			++i;
 			setQuestionNumber(i);
 			setNewQuestion(numbers.get(i));
 		}
 
-		// XX : when the quiz is complete just launch the next activity
+		// when the quiz is complete just launch the next activity
 		else {
 			// Example: with limit 20, 12 correct and 5 incorrect, 3 are unattempted.
 			unattempted_score = limit - correct_score - incorrect_score; // for finding unattempted score
@@ -722,19 +714,14 @@ public class June16_RandomQuizSet extends Activity implements
 			/********************************** AVOID ANY CHANGES IN THE AREA BELOW ************************************************/
 
 
-			//VV : get the selected answers as string
-			String[] myStrings_selected_answer = selected_answer;
-
-
-
-			//VV : passing the strings used or going to be used
+			//passing the strings used or going to be used
 			intobj.putExtra("strings_seq", seq);
 
 			intobj.putExtra("strings_num", num);
 
 			intobj.putExtra("strings_ans", ans);
 
-			intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+			intobj.putExtra("strings_selected_answer", selected_answer);
 
 
 
@@ -754,7 +741,7 @@ public class June16_RandomQuizSet extends Activity implements
 
 
 
-			/**********************************************  AVOID DECLARATION OF ANY XANADU ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
+			/**********************************************  AVOID DECLARATION OF ANY VARIABLE ON GLOBAL LEVEL IF IT IS NOT USED IN EVERY QUIZ ACTIVITY *****************************************/
 
 
 

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS {
 	Resources res;
-	private MalibuCountDownTimer countDownTimer;
+	private QuizCountDownTimer countDownTimer;
 	private long timeElapsed;
 	private InterstitialAd interstitial;
 	private JSONArray jArray_question_number;
@@ -158,7 +158,6 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 		adRequest_banner = new AdRequest.Builder().build();
 		adView.loadAd(adRequest_banner);
 
-		TextView button_help = (TextView) findViewById(R.id.quiz_set_question_help_id);
 		button_help.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -241,10 +240,9 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 			}
 		});
 
-		View v = June16_RandomTimedQuizSet.this.findViewById(R.id.quiz_set_question_textview_id);
 		// Returning true consumes every touch, so the detector receives the full down/up sequence
 		// it needs to recognise a double tap.
-		v.setOnTouchListener(new View.OnTouchListener() {
+		question.setOnTouchListener(new View.OnTouchListener() {
 			private GestureDetector gestureDetector;
 			{
 				GestureDetector.SimpleOnGestureListener SimpleOnGestureListener = new GestureDetector.SimpleOnGestureListener() {
@@ -265,7 +263,7 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 		}); // eo DoubleClick Event
 
 		// Start the countdown...
-		countDownTimer =  new MalibuCountDownTimer(startTime, interval);
+		countDownTimer =  new QuizCountDownTimer(startTime, interval);
 		countDownTimer.start();
 
 		// Picking an option scores it and moves on at once, so each question is counted at most
@@ -344,8 +342,7 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 		});
 		nextButtonFunction();
 
-		Button button_quit = (Button) findViewById(R.id.quiz_set_exit_button_id);
-		button_quit.setOnClickListener(new View.OnClickListener() {
+		button_exit.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (interstitial.isLoaded()) {
 					interstitial.show();
@@ -361,11 +358,10 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 				intobj.putExtra("key4", random_quiz_set_no);
 				intobj.putExtra("key5", random_no_of_question);
 				
-				String[] myStrings_selected_answer = selected_answer;
 				intobj.putExtra("strings_seq", seq);
 				intobj.putExtra("strings_num", num);
 				intobj.putExtra("strings_ans", ans);
-				intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+				intobj.putExtra("strings_selected_answer", selected_answer);
 				startActivity(intobj);
 				finish();
 				// Counters are reset after the intent has copied their values.
@@ -421,11 +417,10 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 			intobj.putExtra("key3", unattempted_score);
 			intobj.putExtra("key4", random_quiz_set_no);
 			intobj.putExtra("key5", random_no_of_question);
-			String[] myStrings_selected_answer = selected_answer;
 			intobj.putExtra("strings_seq", seq);
 			intobj.putExtra("strings_num", num);
 			intobj.putExtra("strings_ans", ans);
-			intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+			intobj.putExtra("strings_selected_answer", selected_answer);
 
 			if (interstitial.isLoaded()) {
 				interstitial.show();
@@ -487,7 +482,7 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		countDownTimer = new MalibuCountDownTimer(startTime - timeElapsed, interval);
+		countDownTimer = new QuizCountDownTimer(startTime - timeElapsed, interval);
 		countDownTimer.start();
 	}
 
@@ -495,9 +490,9 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 	 * Drives the on-screen clocks and ends the quiz with the same report extras when the time runs
 	 * out.
 	 */
-	public class MalibuCountDownTimer extends CountDownTimer {
+	public class QuizCountDownTimer extends CountDownTimer {
 
-		public MalibuCountDownTimer(long startTime, long interval) {
+		public QuizCountDownTimer(long startTime, long interval) {
 			super(startTime, interval);
 		}
 
@@ -511,11 +506,10 @@ public class June16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 			intobj.putExtra("key3", unattempted_score);
 			intobj.putExtra("key4", random_quiz_set_no);
 			intobj.putExtra("key5", random_no_of_question);
-			String[] myStrings_selected_answer = selected_answer;
 			intobj.putExtra("strings_seq", seq);
 			intobj.putExtra("strings_num", num);
 			intobj.putExtra("strings_ans", ans);
-			intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+			intobj.putExtra("strings_selected_answer", selected_answer);
 			startActivity(intobj);
 			finish();
 			i = 0;

@@ -187,7 +187,6 @@ public class May16_RandomQuizSet extends Activity implements JSONCONSTANTS {
         adRequest_banner = new AdRequest.Builder().build();
         adView.loadAd(adRequest_banner);
 
-        TextView button_help = (TextView) findViewById(R.id.quiz_set_question_help_id);
         button_help.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -285,8 +284,7 @@ public class May16_RandomQuizSet extends Activity implements JSONCONSTANTS {
             }
         });
 
-        final TextView text_view = (TextView) findViewById(R.id.quiz_set_question_textview_id);
-        text_view.setOnTouchListener(new View.OnTouchListener() {
+        question.setOnTouchListener(new View.OnTouchListener() {
             private GestureDetector gestureDetector = new GestureDetector(May16_RandomQuizSet.this, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onDoubleTap(MotionEvent e) {
@@ -391,8 +389,7 @@ public class May16_RandomQuizSet extends Activity implements JSONCONSTANTS {
 
         nextButtonFunction();
 
-        Button button_quit = (Button) findViewById(R.id.quiz_set_exit_button_id);
-        button_quit.setOnClickListener(new View.OnClickListener() {
+        button_exit.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -414,12 +411,10 @@ public class May16_RandomQuizSet extends Activity implements JSONCONSTANTS {
 
                 intobj.putExtra("key5", limit);
 
-                String[] myStrings_selected_answer = selected_answer;
-
                 intobj.putExtra("strings_seq", seq);
                 intobj.putExtra("strings_num", num);
                 intobj.putExtra("strings_ans", ans);
-                intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+                intobj.putExtra("strings_selected_answer", selected_answer);
 
                 // The report opens whether or not the interstitial had finished loading.
                 startActivity(intobj);
@@ -483,12 +478,10 @@ public class May16_RandomQuizSet extends Activity implements JSONCONSTANTS {
 
             intobj.putExtra("key5", limit);
 
-            String[] myStrings_selected_answer = selected_answer;
-
             intobj.putExtra("strings_seq", seq);
             intobj.putExtra("strings_num", num);
             intobj.putExtra("strings_ans", ans);
-            intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+            intobj.putExtra("strings_selected_answer", selected_answer);
 
             if (interstitial.isLoaded()) {
                 interstitial.show();

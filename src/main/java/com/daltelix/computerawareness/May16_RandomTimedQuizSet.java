@@ -103,7 +103,7 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
     int random_no_of_question=20;
     
     
-    private MalibuCountDownTimer countDownTimer;
+    private QuizCountDownTimer countDownTimer;
     
     
     private long startTime=50000;
@@ -218,7 +218,6 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 					adView.loadAd(adRequest_banner);
 				
 					
-							TextView button_help=(TextView)findViewById(R.id.quiz_set_question_help_id);
 							button_help.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
 								UtilFunction.clickHelpButton(May16_RandomTimedQuizSet.this);
@@ -368,7 +367,7 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 				
 				// The timer starts only after the first question is on screen. It ticks once per
 				// second.
-				countDownTimer =  new MalibuCountDownTimer(startTime, interval);
+				countDownTimer =  new QuizCountDownTimer(startTime, interval);
 				countDownTimer.start();
 				rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 					//Checked change for the next activity/score.
@@ -451,9 +450,7 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 				 */
 				nextButtonFunction();
 
-				Button button_quit=(Button)findViewById(R.id.quiz_set_exit_button_id);
-
-				button_quit.setOnClickListener(new View.OnClickListener() {
+				button_exit.setOnClickListener(new View.OnClickListener() {
 
 					public void onClick(View arg0) {
 						
@@ -473,11 +470,10 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 						intobj.putExtra("key3", unattempted_score);
 						intobj.putExtra("key4", random_quiz_set_no);
 						intobj.putExtra("key5", random_no_of_question);
-					    String[] myStrings_selected_answer = selected_answer;
 					    intobj.putExtra("strings_seq", seq);
 						intobj.putExtra("strings_num", num);
 						intobj.putExtra("strings_ans", ans);
-						intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+						intobj.putExtra("strings_selected_answer", selected_answer);
 						startActivity(intobj);
 						finish();
 						// Counters are reset after the report intent has already copied their
@@ -541,11 +537,10 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 			intobj.putExtra("key3", unattempted_score);
 			intobj.putExtra("key4", random_quiz_set_no);
 			intobj.putExtra("key5", random_no_of_question);
-		    String[] myStrings_selected_answer = selected_answer;
 		    intobj.putExtra("strings_seq", seq);
 			intobj.putExtra("strings_num", num);
 			intobj.putExtra("strings_ans", ans);
-			intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+			intobj.putExtra("strings_selected_answer", selected_answer);
 			if (interstitial.isLoaded()) {
 				  interstitial.show();
 				}
@@ -607,17 +602,17 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		countDownTimer = new MalibuCountDownTimer(startTime - timeElapsed, interval);
+		countDownTimer = new QuizCountDownTimer(startTime - timeElapsed, interval);
 		countDownTimer.start();
 	}
 
 	/***************************************START OF TIMER**********************************************************
-	 * ███╗   ███╗ █████╗ ██╗     ██╗██████╗ ██╗   ██╗
-	 * ████╗ ████║██╔══██╗██║     ██║██╔══██╗██║   ██║
-	 * ██╔████╔██║███████║██║     ██║██████╔╝██║   ██║
-	 * ██║╚██╔╝██║██╔══██║██║     ██║██╔══██╗██║   ██║
-	 * ██║ ╚═╝ ██║██║  ██║███████╗██║██████╔╝╚██████╔╝
-	 * ╚═╝     ╚═╝╚═╝  ╚═╝╚══════╝╚═╝╚═════╝  ╚═════╝
+	 *  ██████╗ ██╗   ██╗██╗███████╗
+	 * ██╔═══██╗██║   ██║██║╚══███╔╝
+	 * ██║   ██║██║   ██║██║  ███╔╝
+	 * ██║▄▄ ██║██║   ██║██║ ███╔╝
+	 * ╚██████╔╝╚██████╔╝██║███████╗
+	 *  ╚══▀▀═╝  ╚═════╝ ╚═╝╚══════╝
 	 * 	 ██████╗ ██████╗ ██╗   ██╗███╗   ██╗████████╗
 	 *	██╔════╝██╔═══██╗██║   ██║████╗  ██║╚══██╔══╝
 	 *	██║     ██║   ██║██║   ██║██╔██╗ ██║   ██║   
@@ -632,9 +627,9 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 	 *	   ╚═╝   ╚═╝╚═╝     ╚═╝╚══════╝╚═╝  ╚═╝                            
 	 */	
 	
-	public class MalibuCountDownTimer extends CountDownTimer {
+	public class QuizCountDownTimer extends CountDownTimer {
 
-		public MalibuCountDownTimer(long startTime, long interval) {
+		public QuizCountDownTimer(long startTime, long interval) {
 			super(startTime, interval);
 
 		}
@@ -651,11 +646,10 @@ public class May16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS{
 			intobj.putExtra("key3", unattempted_score);
 			intobj.putExtra("key4", random_quiz_set_no);
 			intobj.putExtra("key5", random_no_of_question);
-		    String[] myStrings_selected_answer = selected_answer;
 		    intobj.putExtra("strings_seq", seq);
 			intobj.putExtra("strings_num", num);
 			intobj.putExtra("strings_ans", ans);
-			intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+			intobj.putExtra("strings_selected_answer", selected_answer);
 			startActivity(intobj);
 			finish();
 			i=0;

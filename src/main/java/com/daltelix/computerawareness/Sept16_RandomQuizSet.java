@@ -202,7 +202,6 @@ public class Sept16_RandomQuizSet extends Activity implements JSONCONSTANTS {
 		adView.loadAd(adRequest_banner);
 
         //Help button
-        TextView button_help = (TextView) findViewById(R.id.quiz_set_question_help_id);
         button_help.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -428,8 +427,7 @@ public class Sept16_RandomQuizSet extends Activity implements JSONCONSTANTS {
          */
         nextButtonFunction();
 
-        Button button_quit = (Button) findViewById(R.id.quiz_set_exit_button_id);
-        button_quit.setOnClickListener(new View.OnClickListener() {
+        button_exit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The ad is shown only if it has finished loading. Otherwise the report opens with
                 // no ad.
@@ -448,12 +446,11 @@ public class Sept16_RandomQuizSet extends Activity implements JSONCONSTANTS {
                 intobj.putExtra("key4", random_quiz_set_no);
                 intobj.putExtra("key5", limit);
 
-                String[] myStrings_selected_answer = selected_answer;
                 intobj.putExtra("strings_seq", seq);
                 intobj.putExtra("strings_num", num);
                 intobj.putExtra("strings_ans", ans);
                 intobj.putExtra("strings_selected_answer",
-                        myStrings_selected_answer);
+                        selected_answer);
                 startActivity(intobj);
                 finish();
 
@@ -521,12 +518,11 @@ public class Sept16_RandomQuizSet extends Activity implements JSONCONSTANTS {
 			intobj.putExtra("key4", random_quiz_set_no);
 			intobj.putExtra("key5", limit);
 
-			String[] myStrings_selected_answer = selected_answer;
 			intobj.putExtra("strings_seq", seq);
 			intobj.putExtra("strings_num", num);
 			intobj.putExtra("strings_ans", ans);
 			intobj.putExtra("strings_selected_answer",
-					myStrings_selected_answer);
+					selected_answer);
 
 			if (interstitial.isLoaded()) {
 				interstitial.show();

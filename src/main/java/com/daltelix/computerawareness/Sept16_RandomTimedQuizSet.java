@@ -108,7 +108,7 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
     
     private final long interval = 1 * 1000;
 
-    private MalibuCountDownTimer countDownTimer;
+    private QuizCountDownTimer countDownTimer;
     private boolean timerHasStarted = false;
     private long timeElapsed;
     
@@ -188,8 +188,6 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 		adRequest_banner = new AdRequest.Builder().build();
 		adView.loadAd(adRequest_banner);
 			
-		// This local shadows the field. The TextView cast holds since Button extends TextView.
-		TextView button_help=(TextView)findViewById(R.id.quiz_set_question_help_id);
 		button_help.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -302,8 +300,7 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
     	
       });
       
-    View view = this.findViewById(R.id.quiz_set_question_textview_id);
-    view.setOnTouchListener(new View.OnTouchListener() {
+    question.setOnTouchListener(new View.OnTouchListener() {
 
         private GestureDetector gestureDetector = new GestureDetector(Sept16_RandomTimedQuizSet.this, new GestureDetector.SimpleOnGestureListener() {
         	
@@ -330,7 +327,7 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 
     // Started after the first question is shown. startTime is in milliseconds, and the timer ticks
     // every second.
-    countDownTimer = new MalibuCountDownTimer(startTime, interval);
+    countDownTimer = new QuizCountDownTimer(startTime, interval);
     countDownTimer.start();
 
 ////////////radio button group selection     
@@ -428,9 +425,7 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 
 ////////////listener to quit the game
      
-	 Button button_quit = (Button)findViewById(R.id.quiz_set_exit_button_id);
-	
-	 button_quit.setOnClickListener(new View.OnClickListener() {
+	 button_exit.setOnClickListener(new View.OnClickListener() {
 		
 		public void onClick(View v) {
 			
@@ -452,12 +447,10 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 	        intobj.putExtra("key4", random_quiz_set_no);
 	        intobj.putExtra("key5", random_no_of_question);
 	        
-	        String[] myStrings_selected_answer= selected_answer;
-	       
 	        intobj.putExtra("strings_seq", seq);
 	        intobj.putExtra("strings_num", num);
 	        intobj.putExtra("strings_ans", ans);
-	        intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+	        intobj.putExtra("strings_selected_answer", selected_answer);
 	        
 	        startActivity(intobj);
 	        finish();
@@ -529,12 +522,10 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
         intobj.putExtra("key4", random_quiz_set_no);
         intobj.putExtra("key5", random_no_of_question);
         
-        String[] myStrings_selected_answer= selected_answer;
-       
         intobj.putExtra("strings_seq", seq);
         intobj.putExtra("strings_num", num);
         intobj.putExtra("strings_ans", ans);
-        intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+        intobj.putExtra("strings_selected_answer", selected_answer);
         
         if (interstitial.isLoaded()) 
 		{
@@ -609,7 +600,7 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		countDownTimer = new MalibuCountDownTimer(startTime - timeElapsed, interval);
+		countDownTimer = new QuizCountDownTimer(startTime - timeElapsed, interval);
 		countDownTimer.start();
 	}
 
@@ -617,9 +608,9 @@ public class Sept16_RandomTimedQuizSet extends Activity implements JSONCONSTANTS
  * Drives the on-screen clock. onTick updates remaining and elapsed time each interval, and
  * onFinish ends the quiz with the report.
  */
-public class MalibuCountDownTimer extends CountDownTimer {  
+public class QuizCountDownTimer extends CountDownTimer {  
 		    	
-		        public MalibuCountDownTimer(long startTime, long interval) {
+		        public QuizCountDownTimer(long startTime, long interval) {
 		            super(startTime, interval);
 		        }
 		
@@ -639,12 +630,10 @@ public class MalibuCountDownTimer extends CountDownTimer {
 			        intobj.putExtra("key4", random_quiz_set_no);
 			        intobj.putExtra("key5", random_no_of_question);
 
-			        String[] myStrings_selected_answer= selected_answer;
-			       
 			        intobj.putExtra("strings_seq", seq);
 			        intobj.putExtra("strings_num", num);
 			        intobj.putExtra("strings_ans", ans);
-			        intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
+			        intobj.putExtra("strings_selected_answer", selected_answer);
 
 			        startActivity(intobj);
 			        finish();
