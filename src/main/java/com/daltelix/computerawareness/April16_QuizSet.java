@@ -86,10 +86,10 @@ public class April16_QuizSet extends Activity implements JSONCONSTANTS{
         catch (IOException e){e.printStackTrace();}
         try
         {
-            JSONObject each_question_number = new JSONObject(byteArrayOutputStream_question_number.toString());
+            JSONObject jObjectResult_question_number = new JSONObject(byteArrayOutputStream_question_number.toString());
             // Expects {"subject":{"sl_no":[...]}}, where each entry carries a "Question_Number"
             // string. The entry at position n labels the n-th question of any set.
-            jArray_question_number = each_question_number.getJSONObject("subject").getJSONArray("sl_no");
+            jArray_question_number = jObjectResult_question_number.getJSONObject("subject").getJSONArray("sl_no");
         }
         catch(Exception e){e.printStackTrace();}
     	
@@ -176,8 +176,7 @@ public class April16_QuizSet extends Activity implements JSONCONSTANTS{
     	});
             
         // Double tap on the question text
-        View viewById = findViewById(R.id.quiz_set_question_textview_id);
-        viewById.setOnTouchListener(new View.OnTouchListener() {
+        question.setOnTouchListener(new View.OnTouchListener() {
             private GestureDetector gestureDetector;
 
             {
@@ -259,13 +258,11 @@ public class April16_QuizSet extends Activity implements JSONCONSTANTS{
                 intobj.putExtra("key3",unattempted_score);
                 intobj.putExtra("key4",set_position_qs);
                 intobj.putExtra("key5",allQuestions.length());
-                String[] myStrings_seq = seq, myStrings_num = num, myStrings_ans = ans, myStrings_selected_answer = selected_answer;
-                String myApp_Section = APP_NAME_SECTION;
-                intobj.putExtra("strings_seq", myStrings_seq);
-                intobj.putExtra("strings_num", myStrings_num);
-                intobj.putExtra("strings_ans", myStrings_ans);
-                intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
-                intobj.putExtra("App_Section",myApp_Section);
+                intobj.putExtra("strings_seq", seq);
+                intobj.putExtra("strings_num", num);
+                intobj.putExtra("strings_ans", ans);
+                intobj.putExtra("strings_selected_answer", selected_answer);
+                intobj.putExtra("App_Section",APP_NAME_SECTION);
                 startActivity(intobj);
                 finish();
                 // The screen is closed, so opening the set again starts from its first question.
@@ -369,13 +366,11 @@ public class April16_QuizSet extends Activity implements JSONCONSTANTS{
              intobj.putExtra("key3",unattempted_score);
              intobj.putExtra("key4",set_position_qs);
              intobj.putExtra("key5",allQuestions.length());
-             String[] myStrings_seq = seq, myStrings_num = num, myStrings_ans = ans, myStrings_selected_answer = selected_answer;
-             String myApp_Section = APP_NAME_SECTION;
-             intobj.putExtra("strings_seq", myStrings_seq);
-             intobj.putExtra("strings_num", myStrings_num);
-             intobj.putExtra("strings_ans", myStrings_ans);
-             intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
-             intobj.putExtra("App_Section",myApp_Section);
+             intobj.putExtra("strings_seq", seq);
+             intobj.putExtra("strings_num", num);
+             intobj.putExtra("strings_ans", ans);
+             intobj.putExtra("strings_selected_answer", selected_answer);
+             intobj.putExtra("App_Section",APP_NAME_SECTION);
              // The interstitial is shown only if it has finished loading. The report is started
              // either way.
              if (interstitial.isLoaded()) {

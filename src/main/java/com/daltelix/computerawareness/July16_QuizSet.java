@@ -105,12 +105,12 @@ public class July16_QuizSet extends Activity implements JSONCONSTANTS {
 		try {
 			JSONObject jObjectResult = new JSONObject(
 					byteArrayOutputStream.toString());
-			JSONObject aleKey = jObjectResult.getJSONObject("july16");
-			jArray1 = aleKey.getJSONArray("set1");
-			jArray2 = aleKey.getJSONArray("set2");
-			jArray3 = aleKey.getJSONArray("set3");
-			jArray4 = aleKey.getJSONArray("set4");
-			jArray5 = aleKey.getJSONArray("set5");
+			JSONObject allQuestionObjects = jObjectResult.getJSONObject("july16");
+			jArray1 = allQuestionObjects.getJSONArray("set1");
+			jArray2 = allQuestionObjects.getJSONArray("set2");
+			jArray3 = allQuestionObjects.getJSONArray("set3");
+			jArray4 = allQuestionObjects.getJSONArray("set4");
+			jArray5 = allQuestionObjects.getJSONArray("set5");
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -299,17 +299,12 @@ public class July16_QuizSet extends Activity implements JSONCONSTANTS {
 				intobj.putExtra("key4", set_position_qs);
 				intobj.putExtra("key5", allQuestions.length());
 
-				String[] myStrings_seq = seq;
-				String[] myStrings_num = num;
-				String[] myStrings_ans = ans;
-				String myApp_Section = APP_NAME_SECTION;
-				String[] myStrings_selected_answer = selected_answer;
-				intobj.putExtra("strings_seq", myStrings_seq);
-				intobj.putExtra("strings_num", myStrings_num);
-				intobj.putExtra("strings_ans", myStrings_ans);
+				intobj.putExtra("strings_seq", seq);
+				intobj.putExtra("strings_num", num);
+				intobj.putExtra("strings_ans", ans);
 				intobj.putExtra("strings_selected_answer",
-						myStrings_selected_answer);
-				intobj.putExtra("App_Section", myApp_Section);
+						selected_answer);
+				intobj.putExtra("App_Section", APP_NAME_SECTION);
 
 				startActivity(intobj);
 				finish();
@@ -441,17 +436,12 @@ public class July16_QuizSet extends Activity implements JSONCONSTANTS {
 			intobj.putExtra("key4", set_position_qs);
 			intobj.putExtra("key5", allQuestions.length());
 
-			String[] myStrings_seq = seq;
-			String[] myStrings_num = num;
-			String[] myStrings_ans = ans;
-			String myApp_Section = APP_NAME_SECTION;
-			String[] myStrings_selected_answer = selected_answer;
-			intobj.putExtra("strings_seq", myStrings_seq);
-			intobj.putExtra("strings_num", myStrings_num);
-			intobj.putExtra("strings_ans", myStrings_ans);
+			intobj.putExtra("strings_seq", seq);
+			intobj.putExtra("strings_num", num);
+			intobj.putExtra("strings_ans", ans);
 			intobj.putExtra("strings_selected_answer",
-					myStrings_selected_answer);
-			intobj.putExtra("App_Section", myApp_Section);
+					selected_answer);
+			intobj.putExtra("App_Section", APP_NAME_SECTION);
 
 			if (interstitial.isLoaded())
 				interstitial.show();

@@ -323,16 +323,11 @@ public class May16_QuizSet extends Activity implements JSONCONSTANTS {
                 intobj.putExtra("key3", unattempted_score);
                 intobj.putExtra("key4", set_position_qs);
                 intobj.putExtra("key5", allQuestions.length());
-                String[] myStrings_seq = seq;
-                String[] myStrings_num = num;
-                String[] myStrings_ans = ans;
-                String myApp_Section = APP_NAME_SECTION;
-                String[] myStrings_selected_answer = selected_answer;
-                intobj.putExtra("strings_seq", myStrings_seq);
-                intobj.putExtra("strings_num", myStrings_num);
-                intobj.putExtra("strings_ans", myStrings_ans);
-                intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
-                intobj.putExtra("App_Section", myApp_Section);
+                intobj.putExtra("strings_seq", seq);
+                intobj.putExtra("strings_num", num);
+                intobj.putExtra("strings_ans", ans);
+                intobj.putExtra("strings_selected_answer", selected_answer);
+                intobj.putExtra("App_Section", APP_NAME_SECTION);
                 startActivity(intobj);
                 finish();
 
@@ -439,16 +434,11 @@ public class May16_QuizSet extends Activity implements JSONCONSTANTS {
             intobj.putExtra("key3", unattempted_score);
             intobj.putExtra("key4", set_position_qs);
             intobj.putExtra("key5", allQuestions.length());
-            String[] myStrings_seq = seq;
-            String[] myStrings_num = num;
-            String[] myStrings_ans = ans;
-            String myApp_Section = APP_NAME_SECTION;
-            String[] myStrings_selected_answer = selected_answer;
-            intobj.putExtra("strings_seq", myStrings_seq);
-            intobj.putExtra("strings_num", myStrings_num);
-            intobj.putExtra("strings_ans", myStrings_ans);
-            intobj.putExtra("strings_selected_answer", myStrings_selected_answer);
-            intobj.putExtra("App_Section", myApp_Section);
+            intobj.putExtra("strings_seq", seq);
+            intobj.putExtra("strings_num", num);
+            intobj.putExtra("strings_ans", ans);
+            intobj.putExtra("strings_selected_answer", selected_answer);
+            intobj.putExtra("App_Section", APP_NAME_SECTION);
             if (interstitial.isLoaded()) {
                 interstitial.show();
             }
