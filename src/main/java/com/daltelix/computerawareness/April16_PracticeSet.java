@@ -410,7 +410,7 @@ public class April16_PracticeSet extends Activity{
         adRequest1 = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest1);
         
-    	swipe_container = (View)findViewById(R.id.swipe_container);
+    	swipe_container = findViewById(R.id.swipe_container);
         numbering = (TextView)findViewById(R.id.practice_set_question_numbering_textview_id);
         question = (TextView)findViewById(R.id.practice_set_question_textview_id);
         res = this.getResources();

@@ -335,7 +335,7 @@ public class Aug16_PracticeSet extends Activity implements JSONCONSTANTS {
 	private void setQuestionNumber(int seq) {
 		JSONObject myQuestionNumber;
 		try {
-			myQuestionNumber = (JSONObject) questionNumberArray
+			myQuestionNumber = questionNumberArray
 					.getJSONObject(seq);
 			Log.i("seq : " + seq,
 					myQuestionNumber.getString("Question_Number"));
@@ -353,7 +353,7 @@ public class Aug16_PracticeSet extends Activity implements JSONCONSTANTS {
 	private void setNewQuestion(int seq) {
 		JSONObject myQuestion;
 		try {
-			myQuestion = (JSONObject) allQuestions.getJSONObject(seq);
+			myQuestion = allQuestions.getJSONObject(seq);
 			question.setText(myQuestion.getString("Question"));
 			// This reads entry i, not seq. It matches the text shown because every caller passes
 			// i.

@@ -272,7 +272,7 @@ public void Get_All_Parameter() {
     interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/NNNNNNNNNN");
     adRequest1 = new AdRequest.Builder().build();
     interstitial.loadAd(adRequest1);
-	swipe_container = (View)findViewById(R.id.swipe_container);	
+	swipe_container = findViewById(R.id.swipe_container);	
 	numbering = (TextView) findViewById(R.id.practice_set_question_numbering_textview_id);
 	question = (TextView) findViewById(R.id.practice_set_question_textview_id);
 	res = getResources();

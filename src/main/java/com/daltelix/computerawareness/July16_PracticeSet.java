@@ -336,8 +336,7 @@ public class July16_PracticeSet extends Activity implements JSONCONSTANTS{
 			}
 		};
 		//touch listener
-		View main = swipe_container;
-		main.setOnTouchListener(on_touch_listener);
+		swipe_container.setOnTouchListener(on_touch_listener);
 
 	}
 

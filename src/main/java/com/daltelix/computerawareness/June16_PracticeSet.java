@@ -217,9 +217,7 @@ public class June16_PracticeSet extends Activity implements JSONCONSTANTS {
 			}
 		});
 
-		final TextView textView = (TextView) findViewById(R.id.practice_set_question_textview_id);
-
-		textView.setOnTouchListener(new OnTouchListener() {
+		question.setOnTouchListener(new OnTouchListener() {
 
 			private GestureDetector gestureDetector;
 			{

@@ -140,8 +140,6 @@ public class March16_PracticeSet extends Activity {
 			findViewById(R.id.practice_set_question_textview_id).setOnTouchListener(new OnTouchListener() {
 				private GestureDetector gestureDetector;
 				{
-				  Context con = March16_PracticeSet.this;
-
 				  GestureDetector.SimpleOnGestureListener o = new GestureDetector.SimpleOnGestureListener()
 				  {
 				    @Override
@@ -152,7 +150,7 @@ public class March16_PracticeSet extends Activity {
 				      return super.onDoubleTap(e);
 				    }   
 				  };
-				  gestureDetector =  new GestureDetector(con,o);
+				  gestureDetector =  new GestureDetector(March16_PracticeSet.this,o);
 				}
 
 				@Override
@@ -309,7 +307,7 @@ public class March16_PracticeSet extends Activity {
 		interstitial.loadAd(adRequest1);
 
 
-		swipe_container = (View) findViewById(R.id.swipe_container);
+		swipe_container = findViewById(R.id.swipe_container);
 		numbering = (TextView) findViewById(R.id.practice_set_question_numbering_textview_id);
 		question = (TextView) findViewById(R.id.practice_set_question_textview_id);
 		res = getResources();

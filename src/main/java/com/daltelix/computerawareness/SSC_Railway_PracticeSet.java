@@ -123,9 +123,7 @@ public class SSC_Railway_PracticeSet extends Activity {
 			}
 		});	
 				
-		// This is the same view as the question TextView.
-		final View touch_main = findViewById(R.id.practice_set_question_textview_id);		
-		touch_main.setOnTouchListener(new View.OnTouchListener()
+		question.setOnTouchListener(new View.OnTouchListener()
 		{
 			private GestureDetector gestureDetector;                        
 			{

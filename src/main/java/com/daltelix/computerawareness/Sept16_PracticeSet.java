@@ -123,16 +123,16 @@ public class   Sept16_PracticeSet extends Activity implements JSONCONSTANTS{
 		
 		// Reads the raw resource byte by byte. If an IOException occurs, whatever was read so far
 		// is parsed.
-		InputStream databaseStream = getResources().openRawResource(R.raw.sept16_feed);
+		InputStream inputStream = getResources().openRawResource(R.raw.sept16_feed);
 	    ByteArrayOutputStream baos = new ByteArrayOutputStream();
 	    int ctr;
 	    try {
-	        ctr = databaseStream.read();
+	        ctr = inputStream.read();
 	        while (ctr != -1) {
 	            baos.write(ctr);
-	            ctr = databaseStream.read();
+	            ctr = inputStream.read();
 	        }
-	        databaseStream.close();
+	        inputStream.close();
 	    } catch (IOException e) {
 	        e.printStackTrace();
 	    }

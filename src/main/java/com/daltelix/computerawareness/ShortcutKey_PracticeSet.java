@@ -357,7 +357,7 @@ public class ShortcutKey_PracticeSet extends Activity {
 		res=getResources();
 		
 		// seq supplies the number label shown for each question index.
-		seq=(String [])res.getStringArray(R.array.sequencing);  //getting sequencing dynamically
+		seq=res.getStringArray(R.array.sequencing);  //getting sequencing dynamically
 		
 		rb0=(RadioButton)findViewById(R.id.practice_set_q_option1_id);
 		
