@@ -190,13 +190,13 @@ public class Aug16_AnswerSet  extends Activity implements JSONCONSTANTS
 		// platform default charset.
 		InputStream examination_inputstream=getResources().openRawResource(R.raw.aug16_feed);
 		ByteArrayOutputStream examination_result_byteoutputstream=new ByteArrayOutputStream();
-		int examination_file; 
+		int ctr; 
 		try {
-			examination_file = examination_inputstream.read();
-			while(examination_file!=-1)
+			ctr = examination_inputstream.read();
+			while(ctr!=-1)
 	    	{
-				examination_result_byteoutputstream.write(examination_file);	    		
-				examination_file = examination_inputstream.read();
+				examination_result_byteoutputstream.write(ctr);	    		
+				ctr = examination_inputstream.read();
 	    	}
 			examination_inputstream.close();			
 		} catch (IOException e) {

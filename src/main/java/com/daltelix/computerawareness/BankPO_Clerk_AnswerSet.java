@@ -267,7 +267,7 @@ public class BankPO_Clerk_AnswerSet extends Activity {
         button_help = (Button) findViewById(R.id.answer_set_help_button_icon_id);
         button_home = (Button) findViewById(R.id.answer_set_home_button_icon_id);
         button_shareapp = (Button) findViewById(R.id.answer_set_shareapp_button_id);
-        swipe_container = (View) findViewById(R.id.swipe_container);
+        swipe_container = findViewById(R.id.swipe_container);
 
     }
 

@@ -135,12 +135,12 @@ public class June16_AnswerSet extends Activity implements JSONCONSTANTS
 				// Expects a top-level "june16" object holding the arrays "set1" to "set5". Each
 				// entry in them carries "Question" and "Answer" strings.
 				JSONObject jObjectResult		= new JSONObject(byteArrayOutputStream.toString());
-				JSONObject jSARRAY = jObjectResult.getJSONObject("june16");
-				jArray1 =		jSARRAY.getJSONArray("set1");
-				jArray2 =		jSARRAY.getJSONArray("set2");
-				jArray3 =		jSARRAY.getJSONArray("set3");
-				jArray4 =		jSARRAY.getJSONArray("set4");
-				jArray5 =		jSARRAY.getJSONArray("set5");
+				JSONObject jObjectData = jObjectResult.getJSONObject("june16");
+				jArray1 =		jObjectData.getJSONArray("set1");
+				jArray2 =		jObjectData.getJSONArray("set2");
+				jArray3 =		jObjectData.getJSONArray("set3");
+				jArray4 =		jObjectData.getJSONArray("set4");
+				jArray5 =		jObjectData.getJSONArray("set5");
 
 			} catch (Exception e1)
 			{
@@ -433,7 +433,7 @@ public class June16_AnswerSet extends Activity implements JSONCONSTANTS
 		button_home = (Button) findViewById(R.id.answer_set_home_button_icon_id);
 		button_shareapp = (Button) findViewById(R.id.answer_set_shareapp_button_id);
 		
-		swipe_container = (View) findViewById(R.id.swipe_container);
+		swipe_container = findViewById(R.id.swipe_container);
 	}
 	/** Next function to iterate i for sequencing forward 1 question & it's answer */
 	public void nextFunction()

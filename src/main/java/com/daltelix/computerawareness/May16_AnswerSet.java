@@ -112,8 +112,8 @@ public class May16_AnswerSet extends Activity {
         try {
             // The bytes are decoded with the platform default charset. A parse failure is only
             // printed, leaving jArray_question_number unset.
-            JSONObject joPerson = new JSONObject(byteArrayOutputStream_question_number.toString());
-            JSONObject jobject = joPerson.getJSONObject("subject");
+            JSONObject jObjectResult = new JSONObject(byteArrayOutputStream_question_number.toString());
+            JSONObject jobject = jObjectResult.getJSONObject("subject");
             jArray_question_number = jobject.getJSONArray("sl_no");
         } catch (Exception e) {
             e.printStackTrace();
@@ -132,8 +132,8 @@ public class May16_AnswerSet extends Activity {
             e.printStackTrace();
         }
         try {
-            JSONObject joPerson = new JSONObject(byteArrayOutputStream.toString());
-            JSONObject jobject = joPerson.getJSONObject("may16");
+            JSONObject jObjectResult = new JSONObject(byteArrayOutputStream.toString());
+            JSONObject jobject = jObjectResult.getJSONObject("may16");
             jArray1 = jobject.getJSONArray("set1");
             jArray2 = jobject.getJSONArray("set2");
             jArray3 = jobject.getJSONArray("set3");
