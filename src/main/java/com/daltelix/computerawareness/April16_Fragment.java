@@ -34,7 +34,7 @@ public class April16_Fragment extends Fragment implements AdapterView.OnItemClic
 			"April16 Random Timed Quiz Set 7"
 	};
 
-	Integer[] topicIamge_timedrandomQuizSet = {
+	Integer[] topicImage_timedrandomQuizSet = {
 			R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon,
@@ -90,7 +90,7 @@ public class April16_Fragment extends Fragment implements AdapterView.OnItemClic
  			                        "April16 Random Quiz Set 7"
  			                       };
  	
- 	Integer[] topicIamge_randomQuizSet = {R.drawable.quiz_set_ikon,
+ 	Integer[] topicImage_randomQuizSet = {R.drawable.quiz_set_ikon,
  			                              R.drawable.quiz_set_ikon,
  			                              R.drawable.quiz_set_ikon,
  			                              R.drawable.quiz_set_ikon,
@@ -145,7 +145,7 @@ public class April16_Fragment extends Fragment implements AdapterView.OnItemClic
             "April16 Quiz Set5"
     };
 
-    Integer[] topicIamge_quizSet = {R.drawable.quiz_set_ikon,
+    Integer[] topicImage_quizSet = {R.drawable.quiz_set_ikon,
             R.drawable.quiz_set_ikon,
             R.drawable.quiz_set_ikon,
             R.drawable.quiz_set_ikon,
@@ -176,7 +176,7 @@ public class April16_Fragment extends Fragment implements AdapterView.OnItemClic
 		rowItems = new ArrayList<RowItem>();
 		if (setTypeId == 0) {
 			for (int i = 0; i < topicName_timedrandomQuizSet.length; i++) {
-				RowItem item = new RowItem(topicIamge_timedrandomQuizSet[i],
+				RowItem item = new RowItem(topicImage_timedrandomQuizSet[i],
 						topicName_timedrandomQuizSet[i],topicDescription_timedrandomQuizSet[i]);
 				rowItems.add(item);
 			}
@@ -191,7 +191,7 @@ public class April16_Fragment extends Fragment implements AdapterView.OnItemClic
 		}
 		else if (setTypeId == 2) {
 			for (int i = 0; i < topicName_randomQuizSet.length; i++) {
-				RowItem item = new RowItem(topicIamge_randomQuizSet[i],
+				RowItem item = new RowItem(topicImage_randomQuizSet[i],
 											topicName_randomQuizSet[i],
 											topicDescription_randomQuizSet[i]
 						                  );
@@ -209,7 +209,7 @@ public class April16_Fragment extends Fragment implements AdapterView.OnItemClic
         {
             for (int i = 0; i < topicName_quizSet.length; i++)
             {
-                RowItem item = new RowItem(topicIamge_quizSet[i],topicName_quizSet[i], topicDescription_quizSet[i]);
+                RowItem item = new RowItem(topicImage_quizSet[i],topicName_quizSet[i], topicDescription_quizSet[i]);
                 rowItems.add(item);
             }
         }
@@ -231,7 +231,6 @@ public class April16_Fragment extends Fragment implements AdapterView.OnItemClic
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Intent intent = new Intent();
 		// Uses the same numbering as onCreateView, including the practice-set fallback, so the
 		// opened activity matches the listed rows. Each activity reads its own extra key; for
 		// example, the third answer-set row sends key_answer_set = 2.

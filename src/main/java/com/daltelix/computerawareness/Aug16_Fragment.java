@@ -32,7 +32,7 @@ public class Aug16_Fragment extends Fragment implements AdapterView.OnItemClickL
 	 * Each group of name, image and description arrays is parallel. The build loops run on the
 	 * name array's length, so the other two must be at least as long.
 	 */
-	Integer[] topicIamge_timedrandomQuizSet = {R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon};  
+	Integer[] topicImage_timedrandomQuizSet = {R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon};  
 	/**
 	 * Description strings are display text only. Nothing here enforces the question counts they
 	 * state.
@@ -47,7 +47,7 @@ public class Aug16_Fragment extends Fragment implements AdapterView.OnItemClickL
 	
 
 	String[] topicName_randomQuizSet = {"Aug16 Random Quiz Set 1","Aug16 Random Quiz Set 2","Aug16 Random Quiz Set 3","Aug16 Random Quiz Set 4","Aug16 Random Quiz Set 5","Aug16 Random Quiz Set 6","Aug16 Random Quiz Set 7"};  
-	Integer[] topicIamge_randomQuizSet = {R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon};  
+	Integer[] topicImage_randomQuizSet = {R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon};  
 	String[] topicDescription_randomQuizSet = {"10 random questions","15 random questions","20 random questions","25 random questions","30 random questions","35 random questions","40 random questions"};  
     
 	String[] topicName_answerSet = {"Aug16 Answer Set1","Aug16 Answer Set2","Aug16 Answer Set3","Aug16 Answer Set4","Aug16 Answer Set5"}; 
@@ -56,7 +56,7 @@ public class Aug16_Fragment extends Fragment implements AdapterView.OnItemClickL
 	
 	
 	String[] topicName_quizSet = {"Aug16 Quiz Set1","Aug16 Quiz Set2","Aug16 Quiz Set3","Aug16 Quiz Set4","Aug16 Quiz Set5"}; 
-	Integer[] topicIamge_quizSet = {R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon}; 
+	Integer[] topicImage_quizSet = {R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon}; 
 	String[] topicDescription_quizSet = {"20 questions","20 questions","20 questions","20 questions","20 questions"}; 
     
 	
@@ -79,7 +79,7 @@ public class Aug16_Fragment extends Fragment implements AdapterView.OnItemClickL
 		if(setTypeId==0)
 		{
 		for (int i = 0; i < topicName_timedrandomQuizSet.length; i++) {
-            RowItem item = new RowItem(topicIamge_timedrandomQuizSet[i], topicName_timedrandomQuizSet[i],topicDescription_timedrandomQuizSet[i]);
+            RowItem item = new RowItem(topicImage_timedrandomQuizSet[i], topicName_timedrandomQuizSet[i],topicDescription_timedrandomQuizSet[i]);
             rowItems.add(item);
         }
 		
@@ -95,7 +95,7 @@ public class Aug16_Fragment extends Fragment implements AdapterView.OnItemClickL
 		else if(setTypeId==2)
 		{
 		for (int i = 0; i < topicName_randomQuizSet.length; i++) {
-            RowItem item = new RowItem(topicIamge_randomQuizSet[i], topicName_randomQuizSet[i],topicDescription_randomQuizSet[i]);
+            RowItem item = new RowItem(topicImage_randomQuizSet[i], topicName_randomQuizSet[i],topicDescription_randomQuizSet[i]);
             rowItems.add(item);
         }
 		}
@@ -112,7 +112,7 @@ public class Aug16_Fragment extends Fragment implements AdapterView.OnItemClickL
 		else if(setTypeId==4)
 		{
 		for (int i = 0; i < topicName_quizSet.length; i++) {
-            RowItem item = new RowItem(topicIamge_quizSet[i], topicName_quizSet[i],topicDescription_quizSet[i]);
+            RowItem item = new RowItem(topicImage_quizSet[i], topicName_quizSet[i],topicDescription_quizSet[i]);
             rowItems.add(item);
         }	
 		}

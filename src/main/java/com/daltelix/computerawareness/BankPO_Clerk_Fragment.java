@@ -82,7 +82,7 @@ public class BankPO_Clerk_Fragment extends Fragment implements AdapterView.OnIte
             "Bank P.O & Clerk Quiz Set 10"
     };
 
-    Integer[] topicIamge_quizSet = new Integer[]{
+    Integer[] topicImage_quizSet = new Integer[]{
             R.drawable.quiz_set_ikon,
             R.drawable.quiz_set_ikon,
             R.drawable.quiz_set_ikon,
@@ -177,7 +177,7 @@ public class BankPO_Clerk_Fragment extends Fragment implements AdapterView.OnIte
         }
         else if(setTypeId == 1) {
             for (int i = 0; i < topicName_quizSet.length; i++) {
-                RowItem item = new RowItem(topicIamge_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
+                RowItem item = new RowItem(topicImage_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
                 rowItems.add(item);
             }
         }

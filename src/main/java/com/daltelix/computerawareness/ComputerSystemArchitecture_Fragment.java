@@ -47,7 +47,7 @@ public class ComputerSystemArchitecture_Fragment extends Fragment implements Ada
 			"Computer Architecture Quiz Set 5"};
 
 	/* Quiz Set Fragment subject image */
-	Integer[] topicIamge_quizSet = {R.drawable.quiz_set_ikon, 
+	Integer[] topicImage_quizSet = {R.drawable.quiz_set_ikon, 
 			R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon,
@@ -115,7 +115,7 @@ public class ComputerSystemArchitecture_Fragment extends Fragment implements Ada
 		else if(setTypeId == 1) //setTypeId  1 - Quiz Set Section
 		{	
 			for (int i = 0; i < topicName_quizSet.length; i++) {
-				RowItem item = new RowItem(topicIamge_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
+				RowItem item = new RowItem(topicImage_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
 				rowItems.add(item);
 			}
 		}

@@ -49,7 +49,7 @@ public class Feb16_Fragment extends Fragment implements  AdapterView.OnItemClick
 			"Feb16 Quiz Set 9","Feb16 Quiz Set 10","Feb16 Quiz Set 11"
 	};
 	
-	Integer[] topicIamge_quizSet={R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon
+	Integer[] topicImage_quizSet={R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon
 			,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon
 			,R.drawable.quiz_set_ikon};
 			
@@ -89,7 +89,7 @@ public class Feb16_Fragment extends Fragment implements  AdapterView.OnItemClick
 			}
 		}else if(setTypeId == 1){
 			for (int i = 0; i < topicName_quizSet.length; i++) {
-				RowItem item = new RowItem(topicIamge_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
+				RowItem item = new RowItem(topicImage_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
 				rowItems.add(item);
 			}
 		}else if(setTypeId == 2){

@@ -46,7 +46,7 @@ public class FileExtension_Fragment extends Fragment implements AdapterView.OnIt
 			"File Extension Quiz Set 2",
 			"File Extension Quiz Set 3"};
 	
-	Integer[] topicIamge_quizSet = {
+	Integer[] topicImage_quizSet = {
 			R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon
@@ -96,7 +96,7 @@ public class FileExtension_Fragment extends Fragment implements AdapterView.OnIt
 		 
 		 else if(setTypeId == 1) {
 			 for (int i = 0; i < topicName_quizSet.length; i++) {        
-		            RowItem item = new RowItem(topicIamge_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
+		            RowItem item = new RowItem(topicImage_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
 		            rowItems.add(item);
 		        }
 		 }

@@ -27,30 +27,30 @@ public class FileExtension_TabsPagerAdapter extends FragmentStatePagerAdapter
         case 0:
         {
         	f = new FileExtension_Fragment();
-    		Bundle args_file_ext_theory_page = new Bundle();
-    		args_file_ext_theory_page.putInt("param",index);
-    		args_file_ext_theory_page.putInt("number",1);
-    		f.setArguments(args_file_ext_theory_page);
+    		Bundle args_file_ext_practice_page = new Bundle();
+    		args_file_ext_practice_page.putInt("param",index);
+    		args_file_ext_practice_page.putInt("number",1);
+    		f.setArguments(args_file_ext_practice_page);
     		
             break;
         }
         case 1:
         {
         	f = new FileExtension_Fragment();
-    		Bundle args_file_ext_image_page = new Bundle();
-    		args_file_ext_image_page.putInt("param",index);
-    		args_file_ext_image_page.putInt("number",1);
-    		f.setArguments(args_file_ext_image_page);  
+    		Bundle args_file_ext_quiz_page = new Bundle();
+    		args_file_ext_quiz_page.putInt("param",index);
+    		args_file_ext_quiz_page.putInt("number",1);
+    		f.setArguments(args_file_ext_quiz_page);  
 	
             break;
         }
         case 2:
         {
         	f = new FileExtension_Fragment();
-    		Bundle args_file_ext_video_page = new Bundle();
-    		args_file_ext_video_page.putInt("param",index);
-    		args_file_ext_video_page.putInt("number",1);
-    		f.setArguments(args_file_ext_video_page); 
+    		Bundle args_file_ext_answer_page = new Bundle();
+    		args_file_ext_answer_page.putInt("param",index);
+    		args_file_ext_answer_page.putInt("number",1);
+    		f.setArguments(args_file_ext_answer_page); 
 			break;
         }
         }

@@ -30,7 +30,7 @@ public class July16_Fragment extends Fragment implements AdapterView.OnItemClick
 	 * array's length, so the image and description arrays must be at least that long or building
 	 * the rows throws ArrayIndexOutOfBoundsException.
 	 */
-	Integer[] topicIamge_timedrandomQuizSet={R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
+	Integer[] topicImage_timedrandomQuizSet={R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon};
 	String[] topicDescription_timedrandomQuizSet = {"10 random questions","15 random questions",
@@ -48,7 +48,7 @@ public class July16_Fragment extends Fragment implements AdapterView.OnItemClick
 	String[] topicName_randomQuizSet={"July16 Random Quiz Set 1","July16 Random Quiz Set 2",
 			"July16 Random Quiz Set 3", "July16 Random Quiz Set 4", "July16 Random Quiz Set 5",
 			"July16 Random Quiz Set 6", "July16 Random Quiz Set 7"};
-	Integer[] topicIamge_randomQuizSet={R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
+	Integer[] topicImage_randomQuizSet={R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon};
 	String[] topicDescription_randomQuizSet = {"10 random questions","15 random questions",
 			"20 random questions","25 random questions","30 random questions","35 random questions",
@@ -64,7 +64,7 @@ public class July16_Fragment extends Fragment implements AdapterView.OnItemClick
 	//Quiz Set topic list
 	String[] topicName_quizSet={"July16 Quiz Set1","July16 Quiz Set2","July16 Quiz Set3",
 			"July16 Quiz Set4",	"July16 Quiz Set5"};
-	Integer[] topicIamge_quizSet={R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
+	Integer[] topicImage_quizSet={R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon};
 	String[] topicDescription_quizSet = { "20 questions","20 questions",
 			"20 questions","20 questions","20 questions"};
@@ -90,7 +90,7 @@ public class July16_Fragment extends Fragment implements AdapterView.OnItemClick
 		 // showing option based on the set type selected
 		 if (setTypeId == 0 ){
 			 for (int i = 0; i < topicName_timedrandomQuizSet.length; i++) {
-			            RowItem item = new RowItem(topicIamge_timedrandomQuizSet[i], topicName_timedrandomQuizSet[i], topicDescription_timedrandomQuizSet[i]);
+			            RowItem item = new RowItem(topicImage_timedrandomQuizSet[i], topicName_timedrandomQuizSet[i], topicDescription_timedrandomQuizSet[i]);
 			            rowItems.add(item);
 			        } 		 
 		 }
@@ -104,7 +104,7 @@ public class July16_Fragment extends Fragment implements AdapterView.OnItemClick
 		 
 		 else if (setTypeId == 2 ){
 			 for (int i = 0; i < topicName_randomQuizSet.length; i++) {
-			            RowItem item = new RowItem(topicIamge_randomQuizSet[i], topicName_randomQuizSet[i], topicDescription_randomQuizSet[i]);
+			            RowItem item = new RowItem(topicImage_randomQuizSet[i], topicName_randomQuizSet[i], topicDescription_randomQuizSet[i]);
 			            rowItems.add(item);
 			        } 		 
 		 }
@@ -116,7 +116,7 @@ public class July16_Fragment extends Fragment implements AdapterView.OnItemClick
 		 }
 		 else if (setTypeId == 4 ){
 			 for (int i = 0; i < topicName_quizSet.length; i++) {
-			            RowItem item = new RowItem(topicIamge_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
+			            RowItem item = new RowItem(topicImage_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
 			            rowItems.add(item);
 			        } 		 
 		 }

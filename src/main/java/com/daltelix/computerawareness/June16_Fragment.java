@@ -26,7 +26,7 @@ public class June16_Fragment extends Fragment implements AdapterView.OnItemClick
 			"June16 Random Timed Quiz Set 2", "June16 Random Timed Quiz Set 3",
 			"June16 Random Timed Quiz Set 4", "June16 Random Timed Quiz Set 5",
 			"June16 Random Timed Quiz Set 6", "June16 Random Timed Quiz Set 7", };
-	Integer topicIamge_timedrandomQuizSet[] = { R.drawable.quiz_set_ikon,
+	Integer topicImage_timedrandomQuizSet[] = { R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, };
@@ -54,7 +54,7 @@ public class June16_Fragment extends Fragment implements AdapterView.OnItemClick
 			"June16 Random Quiz Set 2", "June16 Random Quiz Set 3",
 			"June16 Random Quiz Set 4", "June16 Random Quiz Set 5",
 			"June16 Random Quiz Set 6", "June16 Random Quiz Set 7", };
-	Integer topicIamge_randomQuizSet[] = { R.drawable.quiz_set_ikon,
+	Integer topicImage_randomQuizSet[] = { R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, };
@@ -81,7 +81,7 @@ public class June16_Fragment extends Fragment implements AdapterView.OnItemClick
 	/** Quiz Sets */
 	String topicName_quizSet[] = { "June16 Quiz Set1", "June16 Quiz Set2",
 			"June16 Quiz Set3", "June16 Quiz Set4", "June16 Quiz Set5" };
-	Integer topicIamge_quizSet[] = { R.drawable.quiz_set_ikon,
+	Integer topicImage_quizSet[] = { R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
 			R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon };
 	String topicDescription_quizSet[] = { "20 questions", "20 questions",
@@ -109,7 +109,7 @@ public class June16_Fragment extends Fragment implements AdapterView.OnItemClick
 		{
 			for (int i = 0; i < topicName_timedrandomQuizSet.length; i++) 
 			{
-				RowItem item = new RowItem(topicIamge_timedrandomQuizSet[i], topicName_timedrandomQuizSet[i],
+				RowItem item = new RowItem(topicImage_timedrandomQuizSet[i], topicName_timedrandomQuizSet[i],
 						topicDescription_timedrandomQuizSet[i]);
 				rowItems.add(item);
 			}
@@ -127,7 +127,7 @@ public class June16_Fragment extends Fragment implements AdapterView.OnItemClick
 		{
 			for (int i = 0; i < topicName_randomQuizSet.length; i++) 
 			{
-				RowItem item = new RowItem(topicIamge_randomQuizSet[i], topicName_randomQuizSet[i],
+				RowItem item = new RowItem(topicImage_randomQuizSet[i], topicName_randomQuizSet[i],
 						topicDescription_randomQuizSet[i]);
 				rowItems.add(item);
 			}
@@ -147,7 +147,7 @@ public class June16_Fragment extends Fragment implements AdapterView.OnItemClick
 		{
 			for (int i = 0; i < topicName_quizSet.length; i++) 
 			{
-				RowItem item = new RowItem(topicIamge_quizSet[i], topicName_quizSet[i],
+				RowItem item = new RowItem(topicImage_quizSet[i], topicName_quizSet[i],
 						topicDescription_quizSet[i]);
 				rowItems.add(item);
 			}

@@ -57,7 +57,7 @@ public class MSOffice_Fragment extends Fragment  implements AdapterView.OnItemCl
 			                        , "MS Office Word Quiz Set 8" , "MS Office Word Quiz Set 9" , "MS Office Power Point Quiz Set 10" 
 											, "MS Office Power Point Quiz Set 11" ,"MS Office Power Point Quiz Set 12" };
 	
-	Integer[] topicIamge_quizSet= { R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon ,R.drawable.quiz_set_ikon ,R.drawable.quiz_set_ikon, 
+	Integer[] topicImage_quizSet= { R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon ,R.drawable.quiz_set_ikon ,R.drawable.quiz_set_ikon, 
 			                         R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon ,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon , R.drawable.quiz_set_ikon
 			                        , R.drawable.quiz_set_ikon ,R.drawable.quiz_set_ikon };
 	
@@ -108,7 +108,7 @@ public class MSOffice_Fragment extends Fragment  implements AdapterView.OnItemCl
         } else if( setTypeId == 1 ){
         	
         	for (int i = 0; i < topicName_quizSet.length; i++) {
-    			RowItem item = new RowItem( topicIamge_quizSet[i],
+    			RowItem item = new RowItem( topicImage_quizSet[i],
     					topicName_quizSet[i] ,topicDescription_quizSet[i]);
     			rowItems.add(item);
     		}

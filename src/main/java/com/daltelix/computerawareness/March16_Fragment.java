@@ -31,7 +31,7 @@ public class March16_Fragment extends Fragment implements  AdapterView.OnItemCli
 	Integer[] topicImage_practiceSet = {R.drawable.practice_set_ikon,R.drawable.practice_set_ikon,R.drawable.practice_set_ikon, R.drawable.practice_set_ikon, R.drawable.practice_set_ikon, R.drawable.practice_set_ikon, R.drawable.practice_set_ikon, R.drawable.practice_set_ikon};
 	
 	String[] topicName_quizSet = {"March16 Quiz Set 1","March16 Quiz Set 2","March16 Quiz Set 3","March16 Quiz Set 4","March16 Quiz Set 5","March16 Quiz Set 6","March16 Quiz Set 7","March16 Quiz Set 8"};
-	Integer[] topicIamge_quizSet = {R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon};
+	Integer[] topicImage_quizSet = {R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon};
 	String[] topicDescription_quizSet = {"20 questions","20 questions","20 questions","20 questions","20 questions","20 questions","20 questions","20 questions"};
 	
 	String[] topicName_answerSet = {"March16 Answer Set 1","March16 Answer Set 2","March16 Answer Set 3","March16 Answer Set 4","March16 Answer Set 5","March16 Answer Set 6","March16 Answer Set 7","March16 Answer Set 8"};
@@ -65,7 +65,7 @@ public class March16_Fragment extends Fragment implements  AdapterView.OnItemCli
 		else if (setTypeId == 1)
 		{
 			for (int i = 0; i < topicName_quizSet.length; i++) {
-				RowItem item = new RowItem(topicIamge_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
+				RowItem item = new RowItem(topicImage_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
 				rowItems.add(item);
 			}
 		}

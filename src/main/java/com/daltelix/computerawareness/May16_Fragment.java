@@ -36,7 +36,7 @@ public class May16_Fragment extends Fragment implements AdapterView.OnItemClickL
      * Parallel to the name and description arrays. Each loop runs over the name array's length, so
      * these must be at least as long.
      */
-    Integer[] topicIamge_timedrandomQuizSet = {
+    Integer[] topicImage_timedrandomQuizSet = {
             R.drawable.quiz_set_ikon,
             R.drawable.quiz_set_ikon,
             R.drawable.quiz_set_ikon,
@@ -89,7 +89,7 @@ public class May16_Fragment extends Fragment implements AdapterView.OnItemClickL
             "May16 Random Quiz Set 5",
             "May16 Random Quiz Set 6",
             "May16 Random Quiz Set 7"};
-    Integer[] topicIamge_randomQuizSet = {
+    Integer[] topicImage_randomQuizSet = {
             R.drawable.quiz_set_ikon,
             R.drawable.quiz_set_ikon,
             R.drawable.quiz_set_ikon,
@@ -142,7 +142,7 @@ public class May16_Fragment extends Fragment implements AdapterView.OnItemClickL
             "May16 Quiz Set3",
             "May16 Quiz Set4",
             "May16 Quiz Set5"};
-    Integer[] topicIamge_quizSet = {
+    Integer[] topicImage_quizSet = {
             R.drawable.quiz_set_ikon,
             R.drawable.quiz_set_ikon,
             R.drawable.quiz_set_ikon,
@@ -173,7 +173,7 @@ public class May16_Fragment extends Fragment implements AdapterView.OnItemClickL
 
         if (setTypeId == 0) {
             for (int i = 0; i < topicName_timedrandomQuizSet.length; i++) {
-                RowItem item = new RowItem(topicIamge_timedrandomQuizSet[i], topicName_timedrandomQuizSet[i], topicDescription_timedrandomQuizSet[i]);
+                RowItem item = new RowItem(topicImage_timedrandomQuizSet[i], topicName_timedrandomQuizSet[i], topicDescription_timedrandomQuizSet[i]);
                 rowItems.add(item);
             }
         } else if (setTypeId == 1) {
@@ -183,7 +183,7 @@ public class May16_Fragment extends Fragment implements AdapterView.OnItemClickL
             }
         } else if (setTypeId == 2) {
             for (int i = 0; i < topicName_randomQuizSet.length; i++) {
-                RowItem item = new RowItem(topicIamge_randomQuizSet[i], topicName_randomQuizSet[i], topicDescription_randomQuizSet[i]);
+                RowItem item = new RowItem(topicImage_randomQuizSet[i], topicName_randomQuizSet[i], topicDescription_randomQuizSet[i]);
                 rowItems.add(item);
             }
         } else if (setTypeId == 3) {
@@ -193,7 +193,7 @@ public class May16_Fragment extends Fragment implements AdapterView.OnItemClickL
             }
         } else if (setTypeId == 4) {
             for (int i = 0; i < topicName_quizSet.length; i++) {
-                RowItem item = new RowItem(topicIamge_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
+                RowItem item = new RowItem(topicImage_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
                 rowItems.add(item);
             }
         } else {

@@ -69,7 +69,7 @@ public class PracticeSet_Fragment extends Fragment implements AdapterView.OnItem
             "Quiz Set 11", "Quiz Set 12", "Quiz Set 13", "Quiz Set 14", "Quiz Set 15", "Quiz Set 16", "Quiz Set 17", "Quiz Set 18", "Quiz Set 19", "Quiz Set 20",
             "Quiz Set 21", "Quiz Set 22", "Quiz Set 23", "Quiz Set 24"};
 
-    Integer[] topicIamge_quizSet = {R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
+    Integer[] topicImage_quizSet = {R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
             R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
             R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
             R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
@@ -174,7 +174,7 @@ public class PracticeSet_Fragment extends Fragment implements AdapterView.OnItem
             }
         } else if (setTypeId == 1) {
             for (int i = 0; i < topicName_quizSet.length; i++) {
-                RowItem item = new RowItem(topicIamge_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
+                RowItem item = new RowItem(topicImage_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
                 rowItems.add(item);
             }
         } else if (setTypeId == 2) {

@@ -40,7 +40,7 @@ public class SSC_Railway_Fragment extends Fragment implements AdapterView.OnItem
 	/**
 	 * Parallel to topicName_quizSet and read at the same index.
 	 */
-	Integer[] topicIamge_quizSet={R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon};
+	Integer[] topicImage_quizSet={R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon,R.drawable.quiz_set_ikon};
 	
 	String[]  topicDescription_quizSet= {"20 questions","20 questions","20 questions","20 questions", "20 questions","20 questions","20 questions","20 questions","20 questions","20 questions"};
 	
@@ -79,7 +79,7 @@ public class SSC_Railway_Fragment extends Fragment implements AdapterView.OnItem
 		}
 		else if(setTypeId==1) {
 			for (int i = 0; i < topicName_quizSet.length; i++) {
-				RowItem item1 = new RowItem(topicIamge_quizSet[i], topicName_quizSet[i],topicDescription_quizSet[i]);
+				RowItem item1 = new RowItem(topicImage_quizSet[i], topicName_quizSet[i],topicDescription_quizSet[i]);
 			    rowItems.add(item1);
 			}
 		}

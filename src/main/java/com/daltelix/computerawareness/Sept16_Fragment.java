@@ -32,7 +32,7 @@ public class Sept16_Fragment extends Fragment implements AdapterView.OnItemClick
 			"Sept16 Random Timed Quiz Set 1","Sept16 Random Timed Quiz Set 2","Sept16 Random Timed Quiz Set 3","Sept16 Random Timed Quiz Set 4","Sept16 Random Timed Quiz Set 5",
 			"Sept16 Random Timed Quiz Set 6","Sept16 Random Timed Quiz Set 7"
 		};
-	Integer[] topicIamge_timedrandomQuizSet = 
+	Integer[] topicImage_timedrandomQuizSet = 
 		{
 		  R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
 		  R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon
@@ -67,7 +67,7 @@ public class Sept16_Fragment extends Fragment implements AdapterView.OnItemClick
 			"Sept16 Random Quiz Set 5","Sept16 Random Quiz Set 6","Sept16 Random Quiz Set 7"
 
 		};
-	Integer[] topicIamge_randomQuizSet = 
+	Integer[] topicImage_randomQuizSet = 
 		{
 		  R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon,
 		  R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon
@@ -103,7 +103,7 @@ public class Sept16_Fragment extends Fragment implements AdapterView.OnItemClick
 			"Sept16 Quiz Set1","Sept16 Quiz Set2","Sept16 Quiz Set3","Sept16 Quiz Set4","Sept16 Quiz Set5"
 	
 		};
-	Integer[] topicIamge_quizSet = 
+	Integer[] topicImage_quizSet = 
 		{
 		  R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon, R.drawable.quiz_set_ikon
 		};
@@ -134,7 +134,7 @@ public class Sept16_Fragment extends Fragment implements AdapterView.OnItemClick
 		{
 			for (int i = 0; i < topicName_timedrandomQuizSet.length; i++) 
 			{
-				RowItem item = new RowItem(topicIamge_timedrandomQuizSet[i], topicName_timedrandomQuizSet[i], topicDescription_timedrandomQuizSet[i]);
+				RowItem item = new RowItem(topicImage_timedrandomQuizSet[i], topicName_timedrandomQuizSet[i], topicDescription_timedrandomQuizSet[i]);
 				rowItems.add(item);
 			}
 		}
@@ -150,7 +150,7 @@ public class Sept16_Fragment extends Fragment implements AdapterView.OnItemClick
 		{
 			for (int i = 0; i < topicName_randomQuizSet.length; i++) 
 			{
-				RowItem item = new RowItem(topicIamge_randomQuizSet[i], topicName_randomQuizSet[i], topicDescription_randomQuizSet[i]);
+				RowItem item = new RowItem(topicImage_randomQuizSet[i], topicName_randomQuizSet[i], topicDescription_randomQuizSet[i]);
 				rowItems.add(item);
 			}
 		}
@@ -166,7 +166,7 @@ public class Sept16_Fragment extends Fragment implements AdapterView.OnItemClick
 		{
 			for (int i = 0; i < topicName_quizSet.length; i++) 
 			{
-				RowItem item = new RowItem(topicIamge_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
+				RowItem item = new RowItem(topicImage_quizSet[i], topicName_quizSet[i], topicDescription_quizSet[i]);
 				rowItems.add(item);
 			}
 		}
@@ -190,8 +190,6 @@ public class Sept16_Fragment extends Fragment implements AdapterView.OnItemClick
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		Intent intent = new Intent();
-		
 		// This branch order must match onCreateView so a row position reaches the activity for the
 		// list it came from. Each activity reads its own extra key, so the key names here must
 		// match those activities.

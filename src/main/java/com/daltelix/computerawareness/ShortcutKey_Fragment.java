@@ -80,7 +80,7 @@ public class ShortcutKey_Fragment extends Fragment
 								"Short-cut Key Quiz Set 11",
 								"Short-cut Key Quiz Set 12",
 								};
-	Integer[] topicIamge_quizSet={
+	Integer[] topicImage_quizSet={
 										R.drawable.quiz_set_ikon,
 										R.drawable.quiz_set_ikon,
 										R.drawable.quiz_set_ikon,
@@ -186,7 +186,7 @@ public class ShortcutKey_Fragment extends Fragment
 	        {
 	        	for (int i = 0; i < topicName_quizSet.length; i++) 
 	 	        {
-	 	            RowItem item = new RowItem(topicIamge_quizSet[i], topicName_quizSet[i],
+	 	            RowItem item = new RowItem(topicImage_quizSet[i], topicName_quizSet[i],
 	 	            		topicDescription_quizSet[i]);
 	 	            rowItems.add(item);
 	 	        } 
@@ -229,8 +229,6 @@ public class ShortcutKey_Fragment extends Fragment
 	    @Override
 	    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	    {
-	    	Intent intobj = new Intent();
-	       
 	        if(setTypeId==0) //for practiceSet
 	        {
 	        	Intent intobj1 = new Intent(getActivity().getBaseContext(), 
