@@ -27,8 +27,6 @@ public class MainActivityAcronym extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_list);
 
-        final GridView view = (GridView)findViewById(R.id.gridview_main_page_Id);
-
         // prepare the Grid View
         Bitmap acronymIcon = BitmapFactory.decodeResource(getResources(),
                 R.drawable.acronym);

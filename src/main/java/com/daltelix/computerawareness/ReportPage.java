@@ -163,7 +163,7 @@ public class ReportPage extends Activity {
 				
 				
 				//Set the on touch listener on the Scrolling TextView Container
-				text_container= (View) findViewById(R.id.text_container_id);
+				text_container= findViewById(R.id.text_container_id);
 				text_container.setOnTouchListener(on_touch_listener);	
 		
 		

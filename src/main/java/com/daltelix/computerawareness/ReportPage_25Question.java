@@ -158,7 +158,7 @@ public class ReportPage_25Question extends Activity {
 				
 				
 				//Set the on touch listener on the Scrolling TextView Container
-				text_container= (View) findViewById(R.id.text_container_id);
+				text_container= findViewById(R.id.text_container_id);
 				text_container.setOnTouchListener(on_touch_listener);	
 		
 		

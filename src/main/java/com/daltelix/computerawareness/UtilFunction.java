@@ -184,9 +184,7 @@ public class UtilFunction {
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("text/plain");
         i.putExtra(Intent.EXTRA_SUBJECT,"This useful app can be downloaded at");
-        String sAux =
-                "https://play.google.com/store/apps/details?id=com.daltelix.computerawareness";
-        i.putExtra(Intent.EXTRA_TEXT, sAux);
+        i.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.daltelix.computerawareness");
         Act.startActivity(Intent.createChooser(i, "Share via"));
     }
     /**
@@ -284,10 +282,10 @@ public class UtilFunction {
         i.putExtra(Intent.EXTRA_SUBJECT, feedback);
         i.putExtra(Intent.EXTRA_TEXT, "");
         ConnectivityManager conMgr = (ConnectivityManager) con.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. The chooser
-        // opens only when one of them is connected or connecting. If neither branch matches, for
-        // example both are suspended or unknown, nothing is shown at all.
-        if (state(conMgr, 0) == NetworkInfo.State.CONNECTED || state(conMgr, 0) == NetworkInfo.State.CONNECTING || state(conMgr, 1) == NetworkInfo.State.CONNECTED || state(conMgr, 1) == NetworkInfo.State.CONNECTING) {
+        // The chooser opens only when TYPE_MOBILE or TYPE_WIFI is connected or connecting. If
+        // neither branch matches, for example both are suspended or unknown, nothing is shown at
+        // all.
+        if (state(conMgr, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTED || state(conMgr, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTING || state(conMgr, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTED || state(conMgr, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTING) {
             try {
                 act.startActivity(Intent.createChooser(i, "Send mail..."));
                 t.cancel();
@@ -306,7 +304,7 @@ public class UtilFunction {
                     }
                 }, 1500);
             }
-        } else if (state(conMgr, 0) == NetworkInfo.State.DISCONNECTED || state(conMgr, 1) == NetworkInfo.State.DISCONNECTED) {
+        } else if (state(conMgr, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.DISCONNECTED || state(conMgr, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.DISCONNECTED) {
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_layout_no_net_connection);
             dialog.show();
@@ -338,9 +336,7 @@ public class UtilFunction {
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_SUBJECT,"This useful app can be downloaded at");
-                String sAux =
-                        "https://play.google.com/store/apps/details?id=com.daltelix.computerawareness";
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                i.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.daltelix.computerawareness");
                 Act.startActivity(Intent.createChooser(i, "Share via"));
             }
         });
@@ -350,9 +346,7 @@ public class UtilFunction {
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_SUBJECT,"This useful app can be downloaded at");
-                String sAux =
-                        "https://play.google.com/store/apps/details?id=com.daltelix.computerawareness";
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                i.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.daltelix.computerawareness");
                 Act.startActivity(Intent.createChooser(i, "Share via"));
             }
         });
@@ -489,10 +483,10 @@ public class UtilFunction {
         wrong_id.putExtra(Intent.EXTRA_SUBJECT, "Wrong Answer" + App_Name_Section);
         wrong_id.putExtra(Intent.EXTRA_TEXT, "set no " + set_number + " - " + question_Number + " ");
         ConnectivityManager conMgr = (ConnectivityManager) con.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Same connectivity rule as clickFeedbackButton: mobile (0) or Wi-Fi (1) must be connected
+        // Same connectivity rule as clickFeedbackButton: mobile or Wi-Fi must be connected
         // or connecting. A disconnected network on either type shows the no-connection notice, and
         // any other state combination shows nothing.
-        if (state(conMgr, 0) == NetworkInfo.State.CONNECTED || state(conMgr, 0) == NetworkInfo.State.CONNECTING || state(conMgr, 1) == NetworkInfo.State.CONNECTED || state(conMgr, 1) == NetworkInfo.State.CONNECTING) {
+        if (state(conMgr, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTED || state(conMgr, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTING || state(conMgr, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTED || state(conMgr, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTING) {
             try {
                 act.startActivity(Intent.createChooser(wrong_id, "Send mail..."));
                 t.cancel();
@@ -509,7 +503,7 @@ public class UtilFunction {
                     }
                 }, 1500);
             }
-        } else if (state(conMgr, 0) == NetworkInfo.State.DISCONNECTED || state(conMgr, 1) == NetworkInfo.State.DISCONNECTED) {
+        } else if (state(conMgr, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.DISCONNECTED || state(conMgr, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.DISCONNECTED) {
             final Dialog dialog = new Dialog(act);
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_layout_no_net_connection);
